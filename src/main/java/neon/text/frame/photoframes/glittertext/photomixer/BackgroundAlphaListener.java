@@ -1,0 +1,32 @@
+package neon.text.frame.photoframes.glittertext.photomixer;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class BackgroundAlphaListener
+    implements android.widget.SeekBar.OnSeekBarChangeListener
+{
+
+    final Xptropldfvbm1 owner;
+
+    BackgroundAlphaListener(Xptropldfvbm1 photoTextEditorActivity)
+    {
+        super();
+        owner = photoTextEditorActivity;
+    }
+
+    public void onStopTrackingTouch(SeekBar seekbar)
+    {
+    }
+
+    public void onStartTrackingTouch(SeekBar seekbar)
+    {
+    }
+
+    public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    {
+        // Progress is used as the alpha over backgroundColor's fixed RGB, so the seek bar range
+        // should run from 0 to 255. For example, 128 is about half opaque.
+        owner.textOverlay.setBackgroundColor(Color.argb(i, Color.red(owner.backgroundColor), Color.green(owner.backgroundColor), Color.blue(owner.backgroundColor)));
+    }
+}

@@ -1,0 +1,22 @@
+package neon.text.frame.photoframes.glittertext.photomixer;
+
+import yuku.ambilwarna.a;
+
+class BackgroundColorPickerListener implements yuku.ambilwarna.i {
+    final Xptropldfvbm1 host;
+
+    BackgroundColorPickerListener(Xptropldfvbm1 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void a(a dialog, int color) {
+        // Stored on host first, then applied as the overlay background.
+        host.backgroundColor = color;
+        host.textOverlay.setBackgroundColor(host.backgroundColor);
+    }
+
+    @Override
+    public void a(a dialog) {
+    }
+}

@@ -1,0 +1,67 @@
+package neon.text.frame.photoframes.glittertext.photomixer;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+
+/**
+ * List of fonts, each shown in its own typeface; a click goes to FontClickListener.
+ */
+public class FontAdapter extends BaseAdapter {
+	Context context;
+	public static String TAG="a";
+	private String[] fontNames;
+	private int style;
+	FrameChooser listener;
+	private d_2 imageOptions;
+
+	public FontAdapter(Context c, int type, String[] tyfaceN, FrameChooser frameChooser) {
+		context = c;
+		listener = frameChooser;
+		style = type;
+		fontNames = tyfaceN;
+		imageOptions = new f_2()
+		.b(R.drawable.imloders)
+		.d(android.R.drawable.ic_menu_gallery)
+		.c(android.R.drawable.ic_menu_gallery).a();
+	}
+
+	@Override
+	public int getCount() {
+		return fontNames.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@SuppressLint("ViewHolder")
+	public View getView(final int position, View convertView,ViewGroup parent) {
+		// A new view is inflated on every call; convertView is never reused.
+		View itemView = LayoutInflater.from(context).inflate(R.layout.loadasdz1, parent, false);
+		TextView chooseButton = (TextView) itemView.findViewById(R.id.prottxtsd);
+		// Each entry is an asset path; createFromAsset throws if that file is missing.
+		String fontName = fontNames[position];
+		chooseButton.setTag(fontName);
+		
+		// The typeface is loaded from assets again on every getView call, with no caching.
+		chooseButton.setTypeface(Typeface.createFromAsset(context.getAssets(), fontNames[position]));
+		chooseButton.setOnClickListener(new FontClickListener(this, chooseButton));
+		
+		return itemView;
+	}
+}

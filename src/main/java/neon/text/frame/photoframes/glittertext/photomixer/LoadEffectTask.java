@@ -1,0 +1,46 @@
+package neon.text.frame.photoframes.glittertext.photomixer;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import neon.text.frame.photoframes.glittertext.photomixer.effect.FilterType;
+
+/**
+ * Applies one filter off the UI thread and shows the result in the effect list.
+ */
+class LoadEffectTask extends AsyncTask<FilterType, String, Bitmap> {
+    private TextStyle dialog;
+    final FilterActivity activity;
+
+    LoadEffectTask(FilterActivity filteractivity) {
+        activity = filteractivity;
+    }
+
+    protected void onPreExecute()
+    {
+        dialog = new TextStyle(activity);
+        dialog.setMessage("Loading Photo Effect...");
+        dialog.show();
+    }
+
+    /**
+     * Only the first FilterType is used, so at least one must be passed.
+     */
+    protected Bitmap doInBackground(FilterType filterTypes[]) {
+        return activity.filter.applyFilter(filterTypes[0], "0");
+    }
+
+    protected void onPostExecute(Bitmap bitmap) {
+        showEffect(bitmap);
+    }
+
+    protected void showEffect(Bitmap bitmap) {
+        // A null result leaves the shown image unchanged, but the dialog still closes.
+        if (bitmap != null) {
+            activity.effectList.setBitmap(bitmap);
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

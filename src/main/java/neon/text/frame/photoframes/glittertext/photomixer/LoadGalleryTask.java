@@ -1,0 +1,41 @@
+package neon.text.frame.photoframes.glittertext.photomixer;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Passes the first executed parameter to addTextAlongPath behind a loading dialog, then redraws
+ * the collage view.
+ */
+class LoadGalleryTask extends AsyncTask<String, String, Bitmap> {
+    TextStyle loadingDialog;
+    final PhotoTextEditorActivity activity;
+
+    LoadGalleryTask(PhotoTextEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    protected void onPreExecute()
+    {
+        loadingDialog = new TextStyle(activity);
+        loadingDialog.setMessage("Loading Photo...");
+        loadingDialog.show();
+    }
+
+    /**
+     * Needs at least one parameter, or indexing [0] throws.
+     */
+    protected Bitmap doInBackground(String[] imagePath) {
+        activity.addTextAlongPath(imagePath[0]);
+        return null;
+    }
+
+    protected void onPostExecute(Bitmap result) {
+        finishLoad(result);
+    }
+
+    protected void finishLoad(Bitmap result) {
+        loadingDialog.dismiss();
+        activity.collageView.invalidate();
+    }
+}

@@ -1,0 +1,45 @@
+package neon.text.frame.photoframes.glittertext.photomixer;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+class LoadImageTask extends AsyncTask {
+	TextStyle progress;
+	final Xpoetrasajn1 activity;
+
+	@Override
+	protected java.lang.Object doInBackground(Object[] os) {
+		return this.loadPhoto((String[]) os);
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		this.finishLoading((Bitmap) result);
+	}
+
+	LoadImageTask(final Xpoetrasajn1 activity2) {
+		this.activity = activity2;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		this.progress = new TextStyle(this.activity);
+		this.progress.setMessage("Loading Photo...");
+		this.progress.show();
+	}
+
+	protected Bitmap loadPhoto(final String... p0) {
+		// Only the first execute argument is used. Calling execute with no arguments throws here.
+		Xpoetrasajn1.access$4800(this.activity,
+				p0[0]);
+		return null;
+	}
+
+	/**
+	 * The result is always null. Only the dialog dismissal and the redraw matter.
+	 */
+	protected void finishLoading(final Bitmap p0) {
+		this.progress.dismiss();
+		this.activity.canvasView.invalidate();
+	}
+}

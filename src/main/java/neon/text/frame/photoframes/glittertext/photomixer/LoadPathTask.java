@@ -1,0 +1,49 @@
+package neon.text.frame.photoframes.glittertext.photomixer;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Reloads path into the selected layer at that layer's current size, off the UI thread, then
+ * redraws the canvas.
+ */
+class LoadPathTask extends AsyncTask {
+	private final String path;
+	TextStyle progress;
+	final Xpoetrasajn1 activity;
+
+	@Override
+	protected java.lang.Object doInBackground(Object[] os) {
+		return this.loadPhoto((String[]) os);
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		this.finishLoading((Bitmap) result);
+	}
+
+	LoadPathTask(final Xpoetrasajn1 activity2, final String path) {
+		this.activity = activity2;
+		this.path = path;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		this.progress = new TextStyle(this.activity);
+		this.progress.setMessage("Loading Photo...");
+		this.progress.show();
+	}
+
+	protected Bitmap loadPhoto(final String... p0) {
+		// Arguments passed to execute are ignored; the path comes from the constructor.
+		Xpoetrasajn1.access$4700(this.activity, this.path,
+				this.activity.selectedLayer.getSize(),
+				this.activity.selectedLayer);
+		return null;
+	}
+
+	protected void finishLoading(final Bitmap b) {
+		this.progress.dismiss();
+		this.activity.canvasView.invalidate();
+	}
+}

@@ -1,0 +1,45 @@
+package neon.text.frame.photoframes.glittertext.photomixer;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+class LoadSaveTask extends AsyncTask {
+	private final String path;
+	TextStyle progress;
+	final Xpoetrasajn1 activity;
+
+	@Override
+	protected java.lang.Object doInBackground(Object[] os) {
+		return this.loadPhoto((String[]) os);
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		this.finishLoading((Bitmap) result);
+	}
+
+	LoadSaveTask(final Xpoetrasajn1 activity2, final String path) {
+		this.activity = activity2;
+		this.path = path;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		// Unlike LoadPathTask, no message is set on the progress dialog.
+		this.progress = new TextStyle(this.activity);
+		this.progress.show();
+	}
+
+	protected Bitmap loadPhoto(final String... p0) {
+		// Uses the constructor path and the selected layer's size. Execute arguments are ignored.
+		Xpoetrasajn1.access$4700(this.activity, this.path,
+				this.activity.selectedLayer.getSize(),
+				this.activity.selectedLayer);
+		return null;
+	}
+
+	protected void finishLoading(final Bitmap b) {
+		this.progress.dismiss();
+		this.activity.canvasView.invalidate();
+	}
+}

@@ -1,0 +1,35 @@
+package neon.text.frame.photoframes.glittertext.photomixer;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.view.View;
+
+import neon.text.frame.photoframes.glittertext.photomixer.bluereffect.Axtoralub1;
+
+class RotateClickListener implements View.OnClickListener {
+    final Xptropldfvbm1 owner;
+    private final Axtoralub1 imageView;
+
+    RotateClickListener(Xptropldfvbm1 activity, Axtoralub1 zoomImageView) {
+
+        owner = activity;
+        imageView = zoomImageView;
+    }
+
+    public void onClick(View view) {
+
+        // A null photoBitmap throws inside the try and is swallowed, so the click then does
+        // nothing.
+        try {
+            Matrix matrix = new Matrix();
+            // A positive angle turns the image clockwise on screen. Width and height swap, e.g.
+            // 800x480 becomes 480x800.
+            matrix.postRotate(90f);
+            // Filtering smooths the resampled pixels. The result replaces the shared photoBitmap,
+            // so later rotations build on it.
+            AppState.photoBitmap = Bitmap.createBitmap(AppState.photoBitmap, 0, 0, AppState.photoBitmap.getWidth(), AppState.photoBitmap.getHeight(), matrix, true);
+            imageView.setImageBitmap(AppState.photoBitmap);
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package neon.text.frame.photoframes.glittertext.photomixer;
+
+import yuku.ambilwarna.a;
+
+class ShadowColorPickerListener implements yuku.ambilwarna.i {
+    final Xptropldfvbm1 host;
+
+    ShadowColorPickerListener(Xptropldfvbm1 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void a(a dialog, int color) {
+        host.shadowColor = color;
+        // Shadow radius 0.01 with offset 3 px left and 3 px down, in the chosen color.
+        host.textOverlay.setShadowLayer(0.01f, -3, 3, host.shadowColor);
+    }
+
+    @Override
+    public void a(a dialog) {
+    }
+}

@@ -1,0 +1,34 @@
+package neon.text.frame.photoframes.glittertext.photomixer;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+class TextureClickListener implements View.OnClickListener {
+    private final RelativeLayout layout;
+    final Xptropldfvbm1 owner;
+
+    TextureClickListener(Xptropldfvbm1 activity, RelativeLayout layout) {
+        owner = activity;
+        this.layout = layout;
+    }
+
+    public void onClick(View view) {
+
+        // The captured layout becomes the texture. If the capture is null, nothing changes and the
+        // dialog stays open.
+        AppState.pickedTexture = Xptropldfvbm1.captureView(layout);
+
+        if (AppState.pickedTexture != null) {
+            AppState.currentTexture = AppState.pickedTexture;
+            // The texture index and the seek bar both reset to 0 when a texture is picked this
+            // way.
+            owner.textureIndex = 0;
+            owner.seekBar.setProgress(owner.textureIndex);
+            // The picked bitmap is masked first, then given the blur shadow, before it reaches the
+            // collage view.
+            owner.collageView.setTexture(owner.blurShadowBitmap(owner.maskWithBitmap(new BitmapDrawable(owner.getResources(), AppState.pickedTexture))));
+            owner.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package neon.text.frame.photoframes.glittertext.photomixer.casscading;
+
+import android.view.Gravity;
+import android.view.View;
+
+import neon.text.frame.photoframes.glittertext.photomixer.R;
+
+/**
+ * Text-alignment tab. Each tap advances the alignment by one step and swaps the icon to match.
+ */
+class AlignClickListener implements View.OnClickListener {
+
+	final Pcecadnameacts activity;
+
+	AlignClickListener(Pcecadnameacts a) {
+		activity = a;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		activity.toolIconImage1.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.shapeIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.textIcon.setBackgroundResource(R.color.backpintpaint);
+		activity.colorPickIcon.setBackgroundResource(R.drawable.nobtnselctors);
+
+		// Cycles the text alignment: centre -> left -> right -> centre
+		if (activity.pickerMode == 1) {
+			activity.pickerMode = 2;
+			activity.editorView.setGravity(Gravity.LEFT);
+			activity.textIcon.setImageResource(R.drawable.lftxt);
+		} else if (activity.pickerMode == 2) {
+			activity.pickerMode = 3;
+			activity.editorView.setGravity(Gravity.RIGHT);
+			activity.textIcon.setImageResource(R.drawable.fntright);
+		} else if (activity.pickerMode == 3) {
+			activity.pickerMode = 1;
+			activity.editorView.setGravity(Gravity.CENTER);
+			activity.textIcon.setImageResource(R.drawable.fntmidls);
+		}
+	}
+}

@@ -1,0 +1,49 @@
+package neon.text.frame.photoframes.glittertext.photomixer.casscading;
+
+import android.view.Gravity;
+import android.view.View;
+
+import neon.text.frame.photoframes.glittertext.photomixer.R;
+
+/**
+ * Cycles the text alignment 1 → 2 → 3 → 1 (left, right, center) and swaps the button icon to
+ * match.
+ */
+class AlignmentToggleListener implements View.OnClickListener {
+    final Pcephotoeditornameca activity;
+    AlignmentToggleListener(Pcephotoeditornameca photoTextEditorActivity) {
+        activity = photoTextEditorActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.btnTabThree.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.btnTabFour.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.btnTabTwo.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.btnTabFive.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.btnTabOne.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.btnAlign.setBackgroundResource(R.color.backpintpaint);
+        activity.btnTabSix.setBackgroundResource(R.drawable.nobtnselctors);
+        // The branches must stay else-if. alignMode changes inside each branch, so separate ifs
+        // would run all three steps in one click. Any value other than 1–3 only highlights the
+        // button.
+        if(activity.alignMode == 1) {
+            activity.alignMode = 2;
+            activity.textView.setGravity(Gravity.LEFT);
+            activity.btnAlign.setImageResource(R.drawable.lftxt);
+
+        }
+        else if(activity.alignMode == 2) {
+            activity.alignMode = 3;
+            activity.textView.setGravity(Gravity.RIGHT);
+            activity.btnAlign.setImageResource(R.drawable.fntright);
+
+        }
+        else if(activity.alignMode == 3) {
+            activity.alignMode = 1;
+            activity.textView.setGravity(Gravity.CENTER);
+            activity.btnAlign.setImageResource(R.drawable.fntmidls);
+
+        }
+    }
+}

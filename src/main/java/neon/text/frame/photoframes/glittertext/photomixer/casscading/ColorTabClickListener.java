@@ -1,0 +1,43 @@
+package neon.text.frame.photoframes.glittertext.photomixer.casscading;
+
+import android.view.View;
+
+import neon.text.frame.photoframes.glittertext.photomixer.DrawableIds;
+import neon.text.frame.photoframes.glittertext.photomixer.R;
+
+/**
+ * Opens the colour tab: colorGrid2 is shown, and every other panel and the keyboard are hidden.
+ */
+class ColorTabClickListener implements View.OnClickListener {
+
+	final Pcecadnameacts activity;
+
+	ColorTabClickListener(Pcecadnameacts activity2) {
+		activity = activity2;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		activity.toolIconImage1.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.colorIcon.setBackgroundResource(R.color.backpintpaint);
+		activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.shapeIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.colorPickIcon.setBackgroundResource(R.drawable.nobtnselctors);
+
+		Pcecadnameacts.hideKeyboard(activity, activity.editorView);
+		activity.fontGrid.setVisibility(View.GONE);
+		activity.colorGrid2.setVisibility(View.VISIBLE);
+		activity.colorGrid.setVisibility(View.GONE);
+		activity.oldStyleGrid.setVisibility(View.GONE);
+		activity.linkLayout.setVisibility(View.GONE);
+		activity.boldLayout.setVisibility(View.GONE);
+
+		// A fresh ColorGridAdapter over DrawableIds.colors is built on every tap and kept in
+		// fontAdapter. Its clicks go to onAlphaChanged.
+		activity.fontAdapter = new ColorGridAdapter(activity,
+				R.layout.loadxasdc1, DrawableIds.colors, activity);
+		activity.colorGrid2.setAdapter(activity.fontAdapter);
+	}
+}

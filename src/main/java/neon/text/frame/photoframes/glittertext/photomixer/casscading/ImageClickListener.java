@@ -1,0 +1,28 @@
+package neon.text.frame.photoframes.glittertext.photomixer.casscading;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Sends the big image id at this thumbnail's position to onSizeChanged.
+ */
+class ImageClickListener implements View.OnClickListener {
+
+    private final ToolSelectionListener callback;
+    private final ImageView view;
+
+
+    ImageClickListener(final ToolSelectionListener callback
+            , final ImageView view
+    ) {
+        this.callback = callback;
+        this.view = view;
+    }
+
+
+    @Override public void onClick(final View v) {
+        // The view id is the array index. The table is read at click time, not when the listener
+        // is created.
+        callback.onSizeChanged(ThumbnailBuilder.imageIds[view.getId()]);
+    }
+}

@@ -1,0 +1,78 @@
+package neon.text.frame.photoframes.glittertext.photomixer.casscading;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+import neon.text.frame.photoframes.glittertext.photomixer.R;
+
+/**
+ * Grid adapter over drawable resource ids, drawn through imageLoader. A click reports the resource
+ * id through onColorChanged.
+ */
+public class ImageGridAdapter extends BaseAdapter {
+
+	Context context;
+	ToolSelectionListener listener;
+	private g_2 imageLoader;
+	private d_2 displayOptions;
+	private int[] imageIds;
+	private int mode;
+
+	public ImageGridAdapter(Context c, int m, int[] movieImages, ToolSelectionListener l) {
+		context = c;
+		listener = l;
+		mode = m;
+		imageIds = movieImages;
+		imageLoader = g_2.a();
+		displayOptions = new f_2().b(R.drawable.imloders)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).a();
+	}
+
+	@Override
+	@SuppressLint("ViewHolder")
+	public View getView(int position, View convertView, ViewGroup parent) {
+		LayoutInflater mInflater = LayoutInflater.from(context);
+		View picturePack = mInflater.inflate(R.layout.loadxasdc1,
+				parent, false);
+		ImageView imageView = (ImageView) picturePack.findViewById(R.id.pothotoirds);
+		imageView.setId(imageIds[position]);
+		String uri = "drawable://" + imageIds[position];
+		imageLoader.a(uri, imageView, displayOptions);
+		imageView.setOnClickListener(new ImageClickListener2(this, imageView));
+		return picturePack;
+	}
+
+	/**
+	 * Keeps a reference to the given array rather than a copy, then redraws the grid from it.
+	 */
+	public void setImageIds(int[] movieImages) {
+		imageIds = movieImages;
+		this.notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+		return imageIds.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+}

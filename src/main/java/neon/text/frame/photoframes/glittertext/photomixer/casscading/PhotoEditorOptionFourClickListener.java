@@ -1,0 +1,26 @@
+package neon.text.frame.photoframes.glittertext.photomixer.casscading;
+
+import android.view.View;
+
+import neon.text.frame.photoframes.glittertext.photomixer.DrawableIds;
+
+/**
+ * Fills the item grid with the optionFour set. The adapter is reused and only its items change.
+ */
+class PhotoEditorOptionFourClickListener
+    implements android.view.View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.itemAdapter.setItems(DrawableIds.optionFour);
+    }
+
+    PhotoEditorOptionFourClickListener(Pcephotoeditornameca pcephotoeditornameca)
+    {
+        activity = pcephotoeditornameca;
+    }
+
+    final Pcephotoeditornameca activity;
+}
