@@ -1,8 +1,8 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorPickerListener implements yuku.ambilwarna.i {
+class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Xptropldfvbm1 host;
 
     BackgroundColorPickerListener(Xptropldfvbm1 host) {
@@ -10,13 +10,13 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored on host first, then applied as the overlay background.
         host.backgroundColor = color;
         host.textOverlay.setBackgroundColor(host.backgroundColor);
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

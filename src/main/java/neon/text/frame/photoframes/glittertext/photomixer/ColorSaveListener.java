@@ -2,9 +2,9 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ColorSaveListener implements yuku.ambilwarna.i {
+class ColorSaveListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Xptropldfvbm1 host;
     private final SharedPreferences preferences;
 
@@ -14,7 +14,7 @@ class ColorSaveListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // With useSecondColor the color is only saved as "color_2"; otherwise it is saved as
         // "color_1" and drawn.
         if (host.useSecondColor) {
@@ -31,6 +31,6 @@ class ColorSaveListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

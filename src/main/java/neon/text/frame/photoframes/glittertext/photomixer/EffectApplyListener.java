@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import neon.text.frame.photoframes.glittertext.photomixer.imaging.BitmapDecoder;
+import neon.text.frame.photoframes.glittertext.photomixer.util.BitmapDecoder;
 
 /**
  * Flips the selected layer's image. It decodes at screen size, flips, and hands the result to

@@ -148,7 +148,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     ImageView colorOkIcon;
 
     // Font
-    StyledTextView textView;
+    Xpqetrasajo1 textView;
     Dialog textDialog;
     GridView fontGrid;
     FontAdapter fontListAdapter;
@@ -1149,7 +1149,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         ViewGroup.LayoutParams layoutParams = linear.getLayoutParams();
         // The panel height is set to the screen height divided by 2.2; for example, 1920 / 2.2
         // gives 872 px.
-        layoutParams.height = (int) (ScreenMetrics.screenHeight / 2.2);
+        layoutParams.height = (int) (Xpoetrasajx1.screenHeight / 2.2);
         colorIcon = (ImageView) textDialog.findViewById(R.id.imcviersd);
         styleIcon = (ImageView) textDialog.findViewById(R.id.stylersds);
         textColorIcon = (ImageView) textDialog.findViewById(R.id.colotxts);
@@ -1157,7 +1157,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         shadowIcon = (ImageView) textDialog.findViewById(R.id.shodicolors);
         textLayerIcon = (ImageView) textDialog.findViewById(R.id.txtliersd);
         colorOkIcon = (ImageView) textDialog.findViewById(R.id.colookays);
-        textView = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
+        textView = (Xpqetrasajo1) textDialog.findViewById(R.id.shoeditr);
         fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
         colorGridView = (GridView) textDialog.findViewById(R.id.colotgrids);
         colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
@@ -1386,8 +1386,8 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
                 throw new FileNotFoundException();
             }
             saveDialog = new SaveProgressDialog(this);
-            saveDialog.setMessageText("Save Photo...");
-            saveDialog.showDialog();
+            saveDialog.setMessage("Save Photo...");
+            saveDialog.show();
             saveBitmapAsync(AppState.resultBitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();

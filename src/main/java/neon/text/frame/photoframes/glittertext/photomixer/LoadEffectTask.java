@@ -1,5 +1,6 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
+import neon.text.frame.photoframes.glittertext.photomixer.util.SaveProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -9,7 +10,7 @@ import neon.text.frame.photoframes.glittertext.photomixer.effect.FilterType;
  * Applies one filter off the UI thread and shows the result in the effect list.
  */
 class LoadEffectTask extends AsyncTask<FilterType, String, Bitmap> {
-    private TextStyle dialog;
+    private SaveProgressDialog dialog;
     final FilterActivity activity;
 
     LoadEffectTask(FilterActivity filteractivity) {
@@ -18,7 +19,7 @@ class LoadEffectTask extends AsyncTask<FilterType, String, Bitmap> {
 
     protected void onPreExecute()
     {
-        dialog = new TextStyle(activity);
+        dialog = new SaveProgressDialog(activity);
         dialog.setMessage("Loading Photo Effect...");
         dialog.show();
     }

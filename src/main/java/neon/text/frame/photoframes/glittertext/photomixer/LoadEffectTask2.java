@@ -1,12 +1,13 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
+import neon.text.frame.photoframes.glittertext.photomixer.util.SaveProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 import neon.text.frame.photoframes.glittertext.photomixer.effect.FilterType;
 
 class LoadEffectTask2 extends AsyncTask {
-	private TextStyle progress;
+	private SaveProgressDialog progress;
 	final Xpoetrasajp1 activity;
 
 	@Override
@@ -25,7 +26,7 @@ class LoadEffectTask2 extends AsyncTask {
 
 	@Override
 	protected void onPreExecute() {
-		this.progress = new TextStyle(this.activity);
+		this.progress = new SaveProgressDialog(this.activity);
 		this.progress.setMessage("Loading Photo Effect...");
 		this.progress.show();
 	}

@@ -1,5 +1,6 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
+import neon.text.frame.photoframes.glittertext.photomixer.util.SaveProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -8,7 +9,7 @@ import android.os.AsyncTask;
  * the collage view.
  */
 class LoadGalleryTask extends AsyncTask<String, String, Bitmap> {
-    TextStyle loadingDialog;
+    SaveProgressDialog loadingDialog;
     final PhotoTextEditorActivity activity;
 
     LoadGalleryTask(PhotoTextEditorActivity activity) {
@@ -17,7 +18,7 @@ class LoadGalleryTask extends AsyncTask<String, String, Bitmap> {
 
     protected void onPreExecute()
     {
-        loadingDialog = new TextStyle(activity);
+        loadingDialog = new SaveProgressDialog(activity);
         loadingDialog.setMessage("Loading Photo...");
         loadingDialog.show();
     }

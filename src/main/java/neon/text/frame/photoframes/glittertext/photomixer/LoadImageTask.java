@@ -1,10 +1,11 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
+import neon.text.frame.photoframes.glittertext.photomixer.util.SaveProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 class LoadImageTask extends AsyncTask {
-	TextStyle progress;
+	SaveProgressDialog progress;
 	final Xpoetrasajn1 activity;
 
 	@Override
@@ -23,7 +24,7 @@ class LoadImageTask extends AsyncTask {
 
 	@Override
 	protected void onPreExecute() {
-		this.progress = new TextStyle(this.activity);
+		this.progress = new SaveProgressDialog(this.activity);
 		this.progress.setMessage("Loading Photo...");
 		this.progress.show();
 	}

@@ -1,5 +1,6 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
+import neon.text.frame.photoframes.glittertext.photomixer.util.SaveProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -9,7 +10,7 @@ import android.os.AsyncTask;
  */
 class LoadPathTask extends AsyncTask {
 	private final String path;
-	TextStyle progress;
+	SaveProgressDialog progress;
 	final Xpoetrasajn1 activity;
 
 	@Override
@@ -29,7 +30,7 @@ class LoadPathTask extends AsyncTask {
 
 	@Override
 	protected void onPreExecute() {
-		this.progress = new TextStyle(this.activity);
+		this.progress = new SaveProgressDialog(this.activity);
 		this.progress.setMessage("Loading Photo...");
 		this.progress.show();
 	}

@@ -1,5 +1,6 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
+import neon.text.frame.photoframes.glittertext.photomixer.util.SaveProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -8,7 +9,7 @@ import android.os.AsyncTask;
  */
 class LoadPathTask2 extends AsyncTask<String, String, Bitmap> {
     private final String path;
-    TextStyle loadingDialog;
+    SaveProgressDialog loadingDialog;
     final PhotoTextEditorActivity activity;
 
     LoadPathTask2(PhotoTextEditorActivity activity, String s) {
@@ -18,7 +19,7 @@ class LoadPathTask2 extends AsyncTask<String, String, Bitmap> {
 
     protected void onPreExecute()
     {
-        loadingDialog = new TextStyle(activity);
+        loadingDialog = new SaveProgressDialog(activity);
         loadingDialog.show();
     }
 

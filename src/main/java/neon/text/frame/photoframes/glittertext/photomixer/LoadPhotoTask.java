@@ -1,5 +1,6 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
+import neon.text.frame.photoframes.glittertext.photomixer.util.SaveProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -9,7 +10,7 @@ import android.os.AsyncTask;
  */
 class LoadPhotoTask extends AsyncTask<String, String, Bitmap> {
     private final String path;
-    TextStyle loadingDialog;
+    SaveProgressDialog loadingDialog;
     final PhotoTextEditorActivity activity;
 
     LoadPhotoTask(PhotoTextEditorActivity activity, String s) {
@@ -19,7 +20,7 @@ class LoadPhotoTask extends AsyncTask<String, String, Bitmap> {
 
     protected void onPreExecute()
     {
-        loadingDialog = new TextStyle(activity);
+        loadingDialog = new SaveProgressDialog(activity);
         loadingDialog.setMessage("Loading Photo...");
         loadingDialog.show();
     }

@@ -1,11 +1,12 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
+import neon.text.frame.photoframes.glittertext.photomixer.util.SaveProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 class LoadSaveTask extends AsyncTask {
 	private final String path;
-	TextStyle progress;
+	SaveProgressDialog progress;
 	final Xpoetrasajn1 activity;
 
 	@Override
@@ -26,7 +27,7 @@ class LoadSaveTask extends AsyncTask {
 	@Override
 	protected void onPreExecute() {
 		// Unlike LoadPathTask, no message is set on the progress dialog.
-		this.progress = new TextStyle(this.activity);
+		this.progress = new SaveProgressDialog(this.activity);
 		this.progress.show();
 	}
 

@@ -2,6 +2,12 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.util.DisplayMetrics;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import neon.text.frame.photoframes.glittertext.photomixer.config.DisplayConfig;
 
 /**
  * Static fields are shared by every screen in the process and are lost if the process dies.
@@ -45,4 +51,13 @@ public class MixerApplication extends Application
   									R.drawable.texturebackgrounds29,R.drawable.texturebackgrounds30,
   									R.drawable.texturebackgrounds31,R.drawable.texturebackgrounds32,
   									R.drawable.texturebackgrounds33,R.drawable.texturebackgrounds34}; 
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        Xpoetrasajx1.screenHeight = metrics.heightPixels;
+        DisplayConfig.displayWidth = metrics.widthPixels;
+    }
 }

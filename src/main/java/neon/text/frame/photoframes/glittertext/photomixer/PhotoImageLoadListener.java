@@ -3,9 +3,9 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class PhotoImageLoadListener extends c
+class PhotoImageLoadListener extends SimpleImageLoadingListener
 {
 
     final PhotoListAdapter2 owner;
@@ -19,8 +19,8 @@ class PhotoImageLoadListener extends c
     /**
      * Forwards the finished load to the superclass unchanged.
      */
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
-        super.a(s, view, bitmap);
+        super.onLoadingComplete(s, view, bitmap);
     }
 }

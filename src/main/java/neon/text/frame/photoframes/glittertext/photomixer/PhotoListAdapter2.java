@@ -88,7 +88,7 @@ public class PhotoListAdapter2 extends BaseAdapter
         // Thumbnails load only while loadImages is set. ItemSelectListener clears it, and a scroll
         // state change or a new holder sets it again.
         if(owner.loadImages) {
-        	owner.imageLoader.a((new StringBuilder()).append("file://").append(((PhotoItem)items.get(i)).path).toString(), photoviewholder.thumbnail, owner.displayOptions, new PhotoImageLoadListener(this));
+        	owner.imageLoader.displayImage((new StringBuilder()).append("file://").append(((PhotoItem)items.get(i)).path).toString(), photoviewholder.thumbnail, owner.displayOptions, new PhotoImageLoadListener(this));
         }
         photoviewholder.nameLabel.setText(((PhotoItem)items.get(i)).name);
         view.setTag(photoviewholder);

@@ -121,7 +121,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     private PhotoItemInfo pickedItem;
     private int photoType;
     Dialog cropDialog;
-    TextStyle textStyle;
+    SaveProgressDialog textStyle;
     Context context;
     SharedPreferences.Editor prefsEditor;
     SaveProgressDialog progressDialog;
@@ -138,7 +138,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     ImageView shadowButton;
     ImageView textButton;
     ImageView okButton;
-    StyledTextView textOverlay;
+    Xpqetrasajo1 textOverlay;
     Dialog textDialog;
     GridView fontGrid;
     ColorAdapter stickerPanel;
@@ -205,7 +205,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         float height = 0;
 
         RectF frameRect = new RectF(x - width, y - height, x + width, y + height);
-        Bitmap bitmap = BitmapDecoder.decodeFile(this, screenSize.x, screenSize.y, true, null, photoPath);
+        Bitmap bitmap = BitmapDecoder.decode(this, screenSize.x, screenSize.y, true, null, photoPath);
 
         // Must run before anything reads scaleX/scaleY, because mapRectToCanvas is what sets them.
         RectF screenRect = mapRectToCanvas(screenSize, frameRect);
@@ -263,7 +263,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         float height = point[1];
 
         RectF frameRect = new RectF(x - width, y - height, x + width, y + height);
-        Bitmap bitmap = BitmapDecoder.decodeFile(this, screenSize.x, screenSize.y, true, null, text);
+        Bitmap bitmap = BitmapDecoder.decode(this, screenSize.x, screenSize.y, true, null, text);
 
         // Besides mapping the rect, this sets scaleX/scaleY, which the path loop below relies on.
         // Keep it before the loop.
@@ -314,7 +314,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // Process-wide flag kept in AppState, set as soon as the editor starts.
-        AppState.editorActive = true;
+        AppState.editorStarted = true;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
@@ -324,7 +324,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         loadInterstitialAd();
         // Without a network the banner is not loaded, and its height is set to 0 so it takes no
         // space.
-        if (AppState.isNetworkAvailable(getApplicationContext())) {
+        if (AppState.isOnline(getApplicationContext())) {
             topAdView = (AdView) findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
             topAdView.loadAd(adRequest);
@@ -336,12 +336,12 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         context = this;
         this.frameApp = new FrameApplication();
 
-        photoDir = new File(AppState.photoDirPath);
+        photoDir = new File(AppState.savePath);
 
         if (!photoDir.exists()) {
             photoDir.mkdirs();
         }
-        File tempDir = new File(AppState.tempDirPath);
+        File tempDir = new File(AppState.tempPath);
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
@@ -415,8 +415,8 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         }
         // The default texture is stored globally so onCollageChanged can rebuild it after a frame
         // switch.
-        AppState.defaultTexture = BitmapFactory.decodeResource(getResources(), textureRes);
-        AppState.selectedTexture = AppState.defaultTexture;
+        AppState.sourceTexture = BitmapFactory.decodeResource(getResources(), textureRes);
+        AppState.currentTexture = AppState.sourceTexture;
         textureMode = 0;
         blurSeek.setProgress(0);
         // The texture is cut to the frame's opaque pixels first, then given the shadow edge.
@@ -766,7 +766,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         // cleanup and super.onDestroy.
         try {
             String path = Environment.getExternalStorageDirectory()
-                    + "/dcim/" + AppState.appFolderName
+                    + "/dcim/" + AppState.folderName
                     + "/temp";
             FileUtils.deleteRecursive(path);
         } catch (Exception e) {
@@ -881,14 +881,14 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         if (this.collageType != newCollageResId) {
             this.collageType = newCollageResId;
             this.collageView.changeFrame(loadBitmapResource(this.collageType, true), this.collageType);
-            AppState.defaultTexture = BitmapFactory.decodeResource(getResources(), textureRes);
+            AppState.sourceTexture = BitmapFactory.decodeResource(getResources(), textureRes);
             // A texture the user picked wins. Without one, the default texture comes back and
             // textureMode resets.
-            if (AppState.selectedTexture != null) {
-                collageView.setTexture(blurShadowBitmap(maskWithBitmap(new BitmapDrawable(getResources(), AppState.selectedTexture))));
+            if (AppState.currentTexture != null) {
+                collageView.setTexture(blurShadowBitmap(maskWithBitmap(new BitmapDrawable(getResources(), AppState.currentTexture))));
             } else {
                 textureMode = 0;
-                collageView.setTexture(blurShadowBitmap(maskWithBitmap(new BitmapDrawable(getResources(), AppState.defaultTexture))));
+                collageView.setTexture(blurShadowBitmap(maskWithBitmap(new BitmapDrawable(getResources(), AppState.sourceTexture))));
             }
             blurSeek.setProgress(0);
             // Runs after the texture, using the new frame's coordinates and outlines.
@@ -982,7 +982,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                     if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
                         // The image is decoded to fit within the screen size before the crop
                         // dialog shows it.
-                        AppState.cropBitmap = BitmapDecoder.decodeFile(this, this.screenSize.x, this.screenSize.y, true, null, data.getStringExtra("path"));
+                        AppState.cropBitmap = BitmapDecoder.decode(this, this.screenSize.x, this.screenSize.y, true, null, data.getStringExtra("path"));
                         showCropDialog();
                         return;
                     }
@@ -1187,7 +1187,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         this.shadowButton = (ImageView) this.textDialog.findViewById(R.id.shodicolors);
         this.textButton = (ImageView) this.textDialog.findViewById(R.id.txtliersd);
         this.okButton = (ImageView) this.textDialog.findViewById(R.id.colookays);
-        this.textOverlay = (StyledTextView) this.textDialog.findViewById(R.id.shoeditr);
+        this.textOverlay = (Xpqetrasajo1) this.textDialog.findViewById(R.id.shoeditr);
         this.fontGrid = (GridView) this.textDialog.findViewById(R.id.gritxtsd);
         this.colorGrid = (GridView) this.textDialog.findViewById(R.id.colotgrids);
         this.swatchGrid = (GridView) this.textDialog.findViewById(R.id.gricolors);
@@ -1223,7 +1223,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
 
-        if (AppState.isNetworkAvailable(getApplicationContext())) {
+        if (AppState.isOnline(getApplicationContext())) {
             topAdView = (AdView) this.stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
             topAdView.loadAd(adRequest);
@@ -1388,8 +1388,8 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                 throw (FileNotFoundException) null;
             }
             progressDialog = new SaveProgressDialog(this);
-            progressDialog.setTitleText("Save Photo...");
-            progressDialog.showDialog();
+            progressDialog.setMessage("Save Photo...");
+            progressDialog.show();
             applyBlurAsync(AppState.savedFrame);
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -18,17 +18,17 @@ class RotateClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
 
-        // A null photoBitmap throws inside the try and is swallowed, so the click then does
+        // A null cropBitmap throws inside the try and is swallowed, so the click then does
         // nothing.
         try {
             Matrix matrix = new Matrix();
             // A positive angle turns the image clockwise on screen. Width and height swap, e.g.
             // 800x480 becomes 480x800.
             matrix.postRotate(90f);
-            // Filtering smooths the resampled pixels. The result replaces the shared photoBitmap,
+            // Filtering smooths the resampled pixels. The result replaces the shared cropBitmap,
             // so later rotations build on it.
-            AppState.photoBitmap = Bitmap.createBitmap(AppState.photoBitmap, 0, 0, AppState.photoBitmap.getWidth(), AppState.photoBitmap.getHeight(), matrix, true);
-            imageView.setImageBitmap(AppState.photoBitmap);
+            AppState.cropBitmap = Bitmap.createBitmap(AppState.cropBitmap, 0, 0, AppState.cropBitmap.getWidth(), AppState.cropBitmap.getHeight(), matrix, true);
+            imageView.setImageBitmap(AppState.cropBitmap);
         } catch (Exception ignored) {
         }
     }

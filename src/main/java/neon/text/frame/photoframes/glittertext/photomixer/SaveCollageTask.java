@@ -33,7 +33,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 		this.height = bitmap.getHeight();
 		// The bitmap goes through AppState, not a field; doInBackground reads it there and
 		// replaces it.
-		AppState.currentBitmap = bitmap;
+		AppState.editedBitmap = bitmap;
 	}
 
 	@Override
@@ -48,16 +48,16 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 			return null;
 		}
 
-		AppState.currentBitmap = trimTransparent(AppState.currentBitmap);
+		AppState.editedBitmap = trimTransparent(AppState.editedBitmap);
 
 		// Timestamped name; the stored path below is rebuilt from the same name.
-		AppState.saveName = context.getString(R.string.app_name) + "_"
+		AppState.fileName = context.getString(R.string.app_name) + "_"
 				+ Calendar.getInstance().getTimeInMillis();
 
 		Bitmap ww= BitmapFactory.decodeResource(activity.getResources(),R.drawable.watermarkicns);
 		saved = ImageSaver.saveImage(activity.getApplicationContext(),
-				AppState.addWatermark(AppState.currentBitmap,ww),
-				width, height, AppState.saveName);
+				AppState.addWatermark(AppState.editedBitmap,ww),
+				width, height, AppState.fileName);
 		
 		return null;
 	}
@@ -76,7 +76,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 			// file.
 			activity.prefsEditor.putString("path", 
 					Environment.getExternalStorageDirectory() + "/dcim" + "/"
-					+ AppState.folderName + "/" + AppState.saveName + ".PNG");
+					+ AppState.folderName + "/" + AppState.fileName + ".PNG");
 			activity.prefsEditor.commit();
 			Intent intent = new Intent(context, CreationsActivity.class);
 			context.startActivity(intent);

@@ -1,5 +1,6 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
+import neon.text.frame.photoframes.glittertext.photomixer.util.SaveProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -25,7 +26,7 @@ class SaveFlipTask extends AsyncTask<String, String, Bitmap> {
 	protected void onPreExecute() {
 		// The dialog is kept on the activity rather than here because FlipPhotoTask dismisses it
 		// at the end of the chain.
-		activity.textStyle = new TextStyle(activity);
+		activity.textStyle = new SaveProgressDialog(activity);
 		activity.textStyle.setMessage("Flip Photo...");
 		activity.textStyle.show();
 	}

@@ -1,5 +1,6 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
+import neon.text.frame.photoframes.glittertext.photomixer.util.SaveProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -35,7 +36,7 @@ class SaveFlippedBitmapTask extends AsyncTask {
 	protected void onPreExecute() {
 		// The progress dialog is stored on the activity because FlipPhotoTask2 dismisses it, not
 		// this task.
-		this.activity.textStyle = new TextStyle(this.activity);
+		this.activity.textStyle = new SaveProgressDialog(this.activity);
 		this.activity.textStyle.setMessage("Flip Photo...");
 		this.activity.textStyle.show();
 	}

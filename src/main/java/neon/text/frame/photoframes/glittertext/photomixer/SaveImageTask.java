@@ -39,8 +39,8 @@ public class SaveImageTask extends AsyncTask {
 		// The size is captured before cropping and passed unchanged to ImageSaver.
 		this.width = bitmap.getWidth();
 		this.height = bitmap.getHeight();
-		// The bitmap is handed over through the static AppState.bitmap, not through a field.
-		AppState.bitmap = bitmap;
+		// The bitmap is handed over through the static AppState.editedBitmap, not through a field.
+		AppState.editedBitmap = bitmap;
 	}
 
 	@Override
@@ -51,11 +51,11 @@ public class SaveImageTask extends AsyncTask {
 	protected Void saveCollage(final Void... p0) {
 		// A zero-size bitmap skips saving. saved stays false, so onSaved shows the failure toast.
 		if (this.width != 0 && this.height != 0) {
-			AppState.bitmap = this.cropToContent(AppState.bitmap);
+			AppState.editedBitmap = this.cropToContent(AppState.editedBitmap);
 			// The name is the app name, an underscore and the current millis. It is reused below
 			// to build the stored path.
 			AppState.fileName = String.valueOf(this.context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
-			this.saved = ImageSaver.save(this.activity.getApplicationContext(), AppState.addWatermark(AppState.bitmap, BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.watermarkicns)), this.width, this.height, AppState.fileName);
+			this.saved = ImageSaver.saveImage(this.activity.getApplicationContext(), AppState.addWatermark(AppState.editedBitmap, BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.watermarkicns)), this.width, this.height, AppState.fileName);
 		}
 		return null;
 	}
@@ -66,7 +66,7 @@ public class SaveImageTask extends AsyncTask {
 		}
 		if(this.saved){
 			Toast.makeText(this.context, "Save photo in your Creations", 0).show();
-			AppState.shareType = 2;
+			AppState.shareMode = 2;
 			this.activity.prefsEditor.putInt("sharecollage", 2);
 			// Stored for Xpqetrasajv1 under "path", built from the same folderName and fileName as
 			// the save.

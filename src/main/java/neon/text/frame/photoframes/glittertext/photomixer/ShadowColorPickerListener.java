@@ -1,8 +1,8 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ShadowColorPickerListener implements yuku.ambilwarna.i {
+class ShadowColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Xptropldfvbm1 host;
 
     ShadowColorPickerListener(Xptropldfvbm1 host) {
@@ -10,13 +10,13 @@ class ShadowColorPickerListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         host.shadowColor = color;
         // Shadow radius 0.01 with offset 3 px left and 3 px down, in the chosen color.
         host.textOverlay.setShadowLayer(0.01f, -3, 3, host.shadowColor);
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

@@ -8,17 +8,17 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class StickerAdapter extends BaseAdapter
 {
 	Context context;
 	FrameChooser listener;
 	private int[] ids;
-	private g_2 imageLoader;
-	private d_2 options;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions options;
 	private int size;
 
 	public StickerAdapter(final Context context, final int size, final int[] ids, final FrameChooser listener) {
@@ -26,8 +26,8 @@ public class StickerAdapter extends BaseAdapter
 		this.listener = listener;
 		this.size = size;
 		this.ids = ids;
-		this.imageLoader = g_2.a();
-		this.options = new f_2().b(R.drawable.imloders).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+		this.imageLoader = ImageLoader.getInstance();
+		this.options = new Builder().showImageOnLoading(R.drawable.imloders).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@SuppressLint("ViewHolder")
@@ -40,7 +40,7 @@ public class StickerAdapter extends BaseAdapter
 		// The ImageView id is set to the drawable resource id. ImageItemClickListener later passes
 		// that id to onStickerSelected.
 		view.setId(this.ids[position]);
-		this.imageLoader.a("drawable://" + this.ids[position], view, this.options);
+		this.imageLoader.displayImage("drawable://" + this.ids[position], view, this.options);
 		view.setOnClickListener(new ImageItemClickListener(this, view));
 		return convertView;
 	}

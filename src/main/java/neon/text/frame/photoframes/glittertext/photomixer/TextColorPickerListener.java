@@ -1,8 +1,8 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TextColorPickerListener implements yuku.ambilwarna.i {
+class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Xptropldfvbm1 host;
 
     TextColorPickerListener(Xptropldfvbm1 host) {
@@ -10,12 +10,12 @@ class TextColorPickerListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Applies the picked color to the overlay text; the single-argument callback is empty.
         host.textOverlay.setTextColor(color);
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextureClickListener2 implements View.OnClickListener {
     final Xptropldfvbm1 host;
@@ -21,8 +21,8 @@ class TextureClickListener2 implements View.OnClickListener {
         // index.
         if (FrameApplication.toolIds[arg0.getId()] == R.drawable.txtpltfont) {
             // Opens the color picker with red preselected; the pick builds a solid texture.
-            new a(host, Color.RED, true,
-                    new TexturePickerColorListener(this)).d();
+            new AmbilWarnaDialog(host, Color.RED, true,
+                    new TexturePickerColorListener(this)).show();
         } else if (FrameApplication.toolIds[arg0.getId()] == R.drawable.gallerys) {
             // Resets the seek bar and marks a custom texture before launching with request code
             // 300.

@@ -5,12 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 
 import neon.text.frame.photoframes.glittertext.photomixer.config.DisplayConfig;
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Reaches host through listener.host.
  */
-class TexturePickerColorListener implements yuku.ambilwarna.i {
+class TexturePickerColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final TextureClickListener2 listener;
 
     TexturePickerColorListener(TextureClickListener2 listener) {
@@ -18,7 +18,7 @@ class TexturePickerColorListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Square ARGB_8888 bitmap, textureSize on each side, filled with the chosen color.
         AppState.sourceTexture = Bitmap.createBitmap(DisplayConfig.textureSize,
                 DisplayConfig.textureSize,
@@ -38,6 +38,6 @@ class TexturePickerColorListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 
 import neon.text.frame.photoframes.glittertext.photomixer.R;
 
@@ -21,7 +21,7 @@ public class FontListAdapter extends BaseAdapter {
 
 	Context context;
 	ToolSelectionListener listener;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	private int mode;
 	private String[] drawableIds;
 	public static String marker="a";
@@ -31,9 +31,9 @@ public class FontListAdapter extends BaseAdapter {
 		listener = l;
 		mode = m;
 		drawableIds = list;
-		displayOptions = new f_2().b(R.drawable.imloders)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+		displayOptions = new Builder().showImageOnLoading(R.drawable.imloders)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import neon.text.frame.photoframes.glittertext.photomixer.R;
 
@@ -22,8 +22,8 @@ public class ImageGridAdapter extends BaseAdapter {
 
 	Context context;
 	ToolSelectionListener listener;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private int[] imageIds;
 	private int mode;
 
@@ -32,10 +32,10 @@ public class ImageGridAdapter extends BaseAdapter {
 		listener = l;
 		mode = m;
 		imageIds = movieImages;
-		imageLoader = g_2.a();
-		displayOptions = new f_2().b(R.drawable.imloders)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new Builder().showImageOnLoading(R.drawable.imloders)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public class ImageGridAdapter extends BaseAdapter {
 		ImageView imageView = (ImageView) picturePack.findViewById(R.id.pothotoirds);
 		imageView.setId(imageIds[position]);
 		String uri = "drawable://" + imageIds[position];
-		imageLoader.a(uri, imageView, displayOptions);
+		imageLoader.displayImage(uri, imageView, displayOptions);
 		imageView.setOnClickListener(new ImageClickListener2(this, imageView));
 		return picturePack;
 	}

@@ -217,7 +217,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
         loadInterstitial();
 
 		try {
-			if (AppState.shouldShowAds(getApplicationContext())) {
+			if (AppState.isOnline(getApplicationContext())) {
 				topAdView = (AdView) findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -416,7 +416,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
         try {
             saveDialog = new SaveProgressDialog(this);
             saveDialog.setMessage("Save Photo...");
-            saveDialog.showDialog();
+            saveDialog.show();
             saveInBackground(AppState.savedBitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -780,7 +780,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
         stickerDialog.setContentView(R.layout.loadasdv1);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
-        if(AppState.shouldShowAds(getApplicationContext()))
+        if(AppState.isOnline(getApplicationContext()))
         {
             dialogAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();

@@ -146,7 +146,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 		try
 		{
-			if (AppState.isNetworkAvailable(getApplicationContext()))
+			if (AppState.isOnline(getApplicationContext()))
 			{
 				adViewMain = (AdView) findViewById(R.id.mainLayout1);
 				AdRequest request = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
@@ -408,7 +408,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 						imagePath = str;
 						// Decoded within the display size to keep the bitmap no larger than the
 						// screen needs.
-						MixerApplication.sourceBitmap = BitmapDecoder.decodeBitmap(this, displaySize.x, displaySize.y, true, null, imagePath);
+						MixerApplication.sourceBitmap = BitmapDecoder.decode(this, displaySize.x, displaySize.y, true, null, imagePath);
 						collageView.setImageBitmap(MixerApplication.sourceBitmap);
 					}} catch (Exception exception) {exception.printStackTrace();}
 					break ;
@@ -420,7 +420,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 						// Replacing the background also re-blurs the preview and reapplies the
 						// current stroke drawable, so every layer follows the new photo.
-						MixerApplication.backgroundBitmap = BitmapDecoder.decodeBitmap(this, displaySize.x, displaySize.y, true, null, intent.getStringExtra("path"));
+						MixerApplication.backgroundBitmap = BitmapDecoder.decode(this, displaySize.x, displaySize.y, true, null, intent.getStringExtra("path"));
 						collageView.setImageBitmap(MixerApplication.backgroundBitmap);
 
 						previewBitmap = blurBitmap(MixerApplication.backgroundBitmap, 25);
@@ -675,7 +675,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 
-		if (AppState.isNetworkAvailable(getApplicationContext()))
+		if (AppState.isOnline(getApplicationContext()))
 		{
 			adViewDialog = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 			AdRequest request = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();

@@ -109,7 +109,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         editor = prefs.edit();
         // Set before launching the picker: if that picker comes back cancelled, onActivityResult
         // closes this screen, since there is nothing to edit.
-        AppState.pickingImage = true;
+        AppState.finishOnCancel = true;
         Intent intent = new Intent(this, Xpqetrasajd1.class);
         startActivityForResult(intent, 300);
         WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
@@ -199,7 +199,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
                     Xpoetrasajp1.class);
             intent.putExtra("inputpath", imagePath);
             // Cleared so that cancelling the effects screen does not close the editor.
-            AppState.pickingImage = false;
+            AppState.finishOnCancel = false;
             startActivityForResult(intent, 101);
         } else if (view.getId() == R.id.imgclickshape) {
             if (styleLayout.getVisibility() == View.VISIBLE) {
@@ -217,7 +217,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
             styleLayout.setVisibility(View.GONE);
             // Cleared so that cancelling a later pick keeps the current image instead of
             // finishing.
-            AppState.pickingImage = false;
+            AppState.finishOnCancel = false;
             Intent intent = new Intent(this, Xpqetrasajd1.class);
             startActivityForResult(intent, 300);
         }
@@ -284,8 +284,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a cancelled image pick closes the screen. execution then continues, so the else
         // branch below also sets RESULT_CANCELED.
-        if (resultCode == Activity.RESULT_CANCELED && AppState.pickingImage) {
-            AppState.pickingImage = false;
+        if (resultCode == Activity.RESULT_CANCELED && AppState.finishOnCancel) {
+            AppState.finishOnCancel = false;
             finish();
         }
         if (resultCode == Activity.RESULT_OK) {
@@ -297,7 +297,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
                         String path = data.getExtras().getString("savepath");
                         if (path != null) {
                             imagePath = path;
-                            MixerApplication.backgroundBitmap = BitmapDecoder.decodeBitmap(this, screenSize.x,
+                            MixerApplication.backgroundBitmap = BitmapDecoder.decode(this, screenSize.x,
                                     screenSize.y, true, null, imagePath);
                             scalableImageView.setImageBitmap(MixerApplication.backgroundBitmap);
                         }
@@ -322,7 +322,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
                 case 600:
                     if (data != null && data.getStringExtra("path") != null) {
                         imagePath = data.getStringExtra("path");
-                        MixerApplication.resultBitmap = BitmapDecoder.decodeBitmap(this, screenSize.x, screenSize.y, true,
+                        MixerApplication.resultBitmap = BitmapDecoder.decode(this, screenSize.x, screenSize.y, true,
                                 null, data.getStringExtra("path"));
                         MixerApplication.resultBitmap = addWhiteBorder(MixerApplication.resultBitmap, 10);
                         Drawable drawable = new BitmapDrawable(getResources(), MixerApplication.resultBitmap);
@@ -333,7 +333,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
                 case 300:
                     if (data != null && data.getStringExtra("path") != null) {
                         imagePath = data.getStringExtra("path");
-                        MixerApplication.backgroundBitmap = BitmapDecoder.decodeBitmap(this, screenSize.x, screenSize.y,
+                        MixerApplication.backgroundBitmap = BitmapDecoder.decode(this, screenSize.x, screenSize.y,
                                 true, null, data.getStringExtra("path"));
                         scalableImageView.setImageBitmap(MixerApplication.backgroundBitmap);
                     }
@@ -531,7 +531,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         stickerDialog.setContentView(R.layout.loadasdv1);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
-        if (AppState.isAdEnabled(getApplicationContext())) {
+        if (AppState.isOnline(getApplicationContext())) {
             // adView is reassigned to this dialog's banner, so the pause, resume and destroy calls
             // below act only on the latest dialog's ad.
             adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);

@@ -71,7 +71,7 @@ public class SaveCollageTask extends AsyncTask<Void,Void,Void> {
      */
     protected void onSaveFinished(Void v) {
         if (activity.progressDialog != null) {
-            activity.progressDialog.dismissLoader();
+            activity.progressDialog.dismiss();
         }
         if (saved) {
             Toast.makeText(context,"Save photo in your Creations", Toast.LENGTH_SHORT).show();

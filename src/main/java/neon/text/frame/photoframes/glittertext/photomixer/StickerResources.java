@@ -1,0 +1,6 @@
+package neon.text.frame.photoframes.glittertext.photomixer;
+
+/** The cascade screen's default sticker set. */
+public class StickerResources {
+	public static int[] ids = DrawableIds.firstGroup;
+}
