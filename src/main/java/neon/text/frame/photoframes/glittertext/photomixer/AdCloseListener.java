@@ -3,9 +3,9 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 import com.google.android.gms.ads.AdListener;
 
 class AdCloseListener extends AdListener {
-    final Xptropldfvbm1 owner;
+    final PhotoTextEditorActivity owner;
 
-    AdCloseListener(Xptropldfvbm1 activity) {
+    AdCloseListener(PhotoTextEditorActivity activity) {
         super();
         owner = activity;
     }

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 /** Toggles text alignment between Left, Middle and Right. */
 class AlignmentToggleClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
     private final LinearLayout panel;
 
-    AlignmentToggleClickListener(Xptropldfvbm1 host, LinearLayout panel) {
+    AlignmentToggleClickListener(PhotoTextEditorActivity host, LinearLayout panel) {
         this.host = host;
         this.panel = panel;
     }

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 /** Adds the current text as an image layer to the drawing view. */
 class ApplyTextClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
 
-    ApplyTextClickListener(Xptropldfvbm1 host) {
+    ApplyTextClickListener(PhotoTextEditorActivity host) {
         this.host = host;
     }
 
@@ -30,11 +30,11 @@ class ApplyTextClickListener implements View.OnClickListener {
             host.btnTool6.setBackgroundResource(R.drawable.nobtnselctors);
             // btnTool7 gets the highlighted background; the other six get the plain selector.
             host.btnTool7.setBackgroundResource(R.color.backpintpaint);
-            Xptropldfvbm1.hideKeyboardFor(host, host.textOverlay);
+            PhotoTextEditorActivity.hideKeyboardFor(host, host.textOverlay);
             host.collageView.setFreHandDrawMode(false);
 
             ImageLayer imageLayer = new ImageLayer(
-                    Xptropldfvbm1.captureViewBitmap(host.textOverlay),
+                    PhotoTextEditorActivity.captureViewBitmap(host.textOverlay),
                     host.getResources());
 
             host.collageView.addLayer(imageLayer);
@@ -48,7 +48,7 @@ class ApplyTextClickListener implements View.OnClickListener {
             host.collageView.invalidate();
 
             // Only the non-empty path closes the dialog.
-            host.dialog.dismiss();
+            host.textDialog.dismiss();
         }
     }
 }

@@ -7,9 +7,9 @@ class BackgroundAlphaListener
     implements android.widget.SeekBar.OnSeekBarChangeListener
 {
 
-    final Xptropldfvbm1 owner;
+    final PhotoTextEditorActivity owner;
 
-    BackgroundAlphaListener(Xptropldfvbm1 photoTextEditorActivity)
+    BackgroundAlphaListener(PhotoTextEditorActivity photoTextEditorActivity)
     {
         super();
         owner = photoTextEditorActivity;
@@ -27,6 +27,6 @@ class BackgroundAlphaListener
     {
         // Progress is used as the alpha over backgroundColor's fixed RGB, so the seek bar range
         // should run from 0 to 255. For example, 128 is about half opaque.
-        owner.textOverlay.setBackgroundColor(Color.argb(i, Color.red(owner.backgroundColor), Color.green(owner.backgroundColor), Color.blue(owner.backgroundColor)));
+        owner.textOverlay.setBackgroundColor(Color.argb(i, Color.red(owner.bgColor), Color.green(owner.bgColor), Color.blue(owner.bgColor)));
     }
 }

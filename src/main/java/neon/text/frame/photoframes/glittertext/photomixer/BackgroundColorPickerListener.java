@@ -3,17 +3,17 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
 
-    BackgroundColorPickerListener(Xptropldfvbm1 host) {
+    BackgroundColorPickerListener(PhotoTextEditorActivity host) {
         this.host = host;
     }
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored on host first, then applied as the overlay background.
-        host.backgroundColor = color;
-        host.textOverlay.setBackgroundColor(host.backgroundColor);
+        host.bgColor = color;
+        host.textOverlay.setBackgroundColor(host.bgColor);
     }
 
     @Override

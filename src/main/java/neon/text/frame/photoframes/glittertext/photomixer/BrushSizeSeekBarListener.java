@@ -6,9 +6,9 @@ import android.widget.SeekBar;
  * Clamps seek bar progress and applies it as the brush size on every change.
  */
 class BrushSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
 
-    BrushSizeSeekBarListener(Xptropldfvbm1 host) {
+    BrushSizeSeekBarListener(PhotoTextEditorActivity host) {
         this.host = host;
     }
 

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ColorSaveListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
     private final SharedPreferences preferences;
 
-    ColorSaveListener(Xptropldfvbm1 host, SharedPreferences preferences) {
+    ColorSaveListener(PhotoTextEditorActivity host, SharedPreferences preferences) {
         this.host = host;
         this.preferences = preferences;
     }

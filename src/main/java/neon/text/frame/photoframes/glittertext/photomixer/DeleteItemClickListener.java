@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 class DeleteItemClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
     private final Object item;
     private final Dialog dialog;
 
-    DeleteItemClickListener(Xptropldfvbm1 host, Object item, Dialog dialog) {
+    DeleteItemClickListener(PhotoTextEditorActivity host, Object item, Dialog dialog) {
         this.host = host;
         this.item = item;
         this.dialog = dialog;

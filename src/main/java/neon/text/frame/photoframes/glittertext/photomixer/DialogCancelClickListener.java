@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class DialogCancelClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
     private final Dialog dialog;
 
-    DialogCancelClickListener(Xptropldfvbm1 host, Dialog dialog) {
+    DialogCancelClickListener(PhotoTextEditorActivity host, Dialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }

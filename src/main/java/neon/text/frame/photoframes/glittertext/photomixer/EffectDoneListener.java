@@ -1,9 +1,9 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
 class EffectDoneListener implements neon.text.frame.photoframes.glittertext.photomixer.bluereffect.EffectCallback {
-    final Xptropldfvbm1 owner;
+    final PhotoTextEditorActivity owner;
 
-    EffectDoneListener(Xptropldfvbm1 activity) {
+    EffectDoneListener(PhotoTextEditorActivity activity) {
         owner = activity;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 /** Hides the keyboard when the view loses focus. */
 class FocusLossListener implements View.OnFocusChangeListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
 
-    FocusLossListener(Xptropldfvbm1 host) {
+    FocusLossListener(PhotoTextEditorActivity host) {
         this.host = host;
     }
 

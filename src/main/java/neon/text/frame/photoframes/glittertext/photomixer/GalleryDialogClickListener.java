@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 class GalleryDialogClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
     private final Dialog dialog;
 
-    GalleryDialogClickListener(Xptropldfvbm1 host, Dialog dialog) {
+    GalleryDialogClickListener(PhotoTextEditorActivity host, Dialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
@@ -18,6 +18,6 @@ class GalleryDialogClickListener implements View.OnClickListener {
         // Dismisses first, then starts the gallery with request code 105, distinct from the
         // texture code 300.
         dialog.dismiss();
-        host.startActivityForResult(new Intent(host, Gllerymores.class), 105);
+        host.startActivityForResult(new Intent(host, Xpqetrasajd1.class), 105);
     }
 }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 /** Toggles the soft keyboard. */
 class KeyboardToggleClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
     private final LinearLayout panel;
 
-    KeyboardToggleClickListener(Xptropldfvbm1 host, LinearLayout panel) {
+    KeyboardToggleClickListener(PhotoTextEditorActivity host, LinearLayout panel) {
         this.host = host;
         this.panel = panel;
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens FilterActivity on the selected layer's image path.
+ * Opens the filter screen on the selected layer's image path.
  */
 class OpenFilterListener implements View.OnClickListener {
     private final Dialog dialog;
@@ -21,7 +21,7 @@ class OpenFilterListener implements View.OnClickListener {
 
     public void onClick(View view) {
         dialog.dismiss();
-        Intent intent = new Intent(activity, FilterActivity.class);
+        Intent intent = new Intent(activity, fitersXpoetrasajp1.class);
         intent.putExtra("inputpath", ((ImageLayer) item).getPath());
         // The result handler has to check this same request code, 101.
         activity.startActivityForResult(intent, 101);

@@ -56,8 +56,8 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Random;
 
-import neon.text.frame.photoframes.glittertext.photomixer.bluereffect.BlurEffect;
-import neon.text.frame.photoframes.glittertext.photomixer.bluereffect.TouchImageView;
+import neon.text.frame.photoframes.glittertext.photomixer.casscading.BlurHelper;
+import neon.text.frame.photoframes.glittertext.photomixer.bluereffect.Axtoralub1;
 import neon.text.frame.photoframes.glittertext.photomixer.config.DisplayConfig;
 import neon.text.frame.photoframes.glittertext.photomixer.util.BitmapDecoder;
 import neon.text.frame.photoframes.glittertext.photomixer.util.SaveProgressDialog;
@@ -71,9 +71,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class PhotoTextEditorActivity extends Activity implements View.OnClickListener,
         OnSizeChangedListener, OnItemPickedListener, FrameChooser {
     PanelAdapter panelAdapter;
-    GridView oldGrid;
-    LinearLayout textLayout;
-    LinearLayout boldLayout;
+    GridView panelList;
+    LinearLayout panelListBar;
+    LinearLayout swatchListBar;
     private SeekBar alphaSeek;
     private SeekBar shadowSeek;
     private GridView stickerGrid;
@@ -84,9 +84,9 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     private ImageView stickerImg2;
     private ImageView stickerImg5;
     private ImageView stickerImg7;
-    Bitmap pendingBitmap;
-    boolean dirty;
-    String pendingPath;
+    Bitmap tempBitmap;
+    boolean saveSuccess;
+    String tempPath;
     private Bitmap collageBitmap;
     InterstitialAd interstitialAd;
     PhotoCollageView collageView;
@@ -105,9 +105,9 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     boolean useSecondColor;
     private View borderPanel;
     private View filterPanel;
-    int lastPanel;
+    int brushSize;
     private View layoutPanel;
-    ImageLayer selectedLayer;
+    ImageLayer layer;
     private LinearLayout fontPanel;
     private LinearLayout effectPanel;
     private View stickerView;
@@ -131,32 +131,32 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     private ImageView borderButton;
     SeekBar blurSeek;
     private LinearLayout textureLayout;
-    ImageView alignButton;
-    ImageView styleButton;
-    ImageView colorButton;
-    ImageView backColorButton;
-    ImageView shadowButton;
-    ImageView textButton;
-    ImageView okButton;
+    ImageView btnTool1;
+    ImageView btnTool2;
+    ImageView btnTool3;
+    ImageView btnTool4;
+    ImageView btnTool5;
+    ImageView btnTool6;
+    ImageView btnTool7;
     Xpqetrasajo1 textOverlay;
     Dialog textDialog;
-    GridView fontGrid;
-    ColorAdapter stickerPanel;
-    GridView colorGrid;
+    GridView fontList;
+    ColorAdapter colorAdapter;
+    GridView colorList;
     SwatchAdapter swatchAdapter;
-    GridView swatchGrid;
+    GridView swatchList;
 
-    FontAdapter fontLoader;
+    FontAdapter fontAdapter;
 
     // state fields
     int bgColor;
     int shadowColor;
-    int textureMode = 0;
+    int textureProgress = 0;
     /**
      * Static, so it is shared by every instance of this activity. onCreate reassigns it each time.
      */
     static private File photoDir;
-    int colorMode = 1;
+    int alignment = 1;
     boolean enabled = true;
 
     boolean useTexture = false;
@@ -196,7 +196,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
      * pickedItem falls inside shapePath. The new layer takes the old layer's link, so any pairing
      * survives the swap.
      */
-    private void replaceImageInRegion(String photoPath, Path shapePath, Object Layer2) {
+    void replaceImageInRegion(String photoPath, Path shapePath, Object Layer2) {
         float[][] coordinates = frameApp.getCoordinates(collageType);
         float x = coordinates[frameIndex - 1][0];
         float y = coordinates[frameIndex - 1][1];
@@ -251,7 +251,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
      * Fills slot frameIndex with the image decoded from the given file path. The slot's outline is
      * built as a Path and used to clip the image.
      */
-    private void addTextAlongPath(String text) {
+    void addTextAlongPath(String text) {
         float[][] coordinates = frameApp.getCoordinates(collageType);
         float[][][] shapeCoordinates = FrameOutlineApplication.getShapes(collageType);
         Path path = new Path();
@@ -417,14 +417,14 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         // switch.
         AppState.sourceTexture = BitmapFactory.decodeResource(getResources(), textureRes);
         AppState.currentTexture = AppState.sourceTexture;
-        textureMode = 0;
+        textureProgress = 0;
         blurSeek.setProgress(0);
         // The texture is cut to the frame's opaque pixels first, then given the shadow edge.
         collageView.setTexture(blurShadowBitmap(createTextureBitmap(textureRes)));
         collageView.invalidate();
 
         LinearLayout containerLayout = (LinearLayout) findViewById(R.id.liouterlinsd);
-        RelayoutHelper.setup(this, containerLayout, this, photoType);
+        ThumbnailHelper.populate(this, containerLayout, this, photoType);
     }
 
     private void setupTextInput() {
@@ -454,7 +454,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         for (int i = 0; i < FrameApplication.toolIds.length; i++) {
             RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.loadasdo1, null);
             layout.setId(i);
-            layout.setOnClickListener(new ThumbnailClickListener2(this));
+            layout.setOnClickListener(new TextureClickListener2(this));
             ((ImageView) layout.findViewById(R.id.photorimgbtns)).setImageResource(FrameApplication.toolIds[i]);
 
             this.thumbLayout.addView(layout);
@@ -517,8 +517,8 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     }
 
     public Bitmap blurBitmap(Bitmap bitmap, float radius) {
-        BlurEffect blurEffect = new BlurEffect();
-        return BlurEffect.blur(this, bitmap, radius);
+        BlurHelper blurEffect = new BlurHelper();
+        return BlurHelper.blurBitmap(this, bitmap, radius);
     }
 
     /**
@@ -599,7 +599,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                 ImageLayer layer = (ImageLayer) item;
                 if (!layer.isSticker()) {
 
-                    this.selectedLayer = layer;
+                    this.layer = layer;
                     this.pickedItem = photoItemInfo;
 
                     menuDialog = new Dialog(this);
@@ -696,7 +696,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     }
 
     private void openGalleryPicker() {
-        Intent photoIntent = new Intent(this, Gllerymores.class);
+        Intent photoIntent = new Intent(this, Xpqetrasajd1.class);
 
         startActivityForResult(photoIntent, 100);
     }
@@ -883,11 +883,11 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             this.collageView.changeFrame(loadBitmapResource(this.collageType, true), this.collageType);
             AppState.sourceTexture = BitmapFactory.decodeResource(getResources(), textureRes);
             // A texture the user picked wins. Without one, the default texture comes back and
-            // textureMode resets.
+            // textureProgress resets.
             if (AppState.currentTexture != null) {
                 collageView.setTexture(blurShadowBitmap(maskWithBitmap(new BitmapDrawable(getResources(), AppState.currentTexture))));
             } else {
-                textureMode = 0;
+                textureProgress = 0;
                 collageView.setTexture(blurShadowBitmap(maskWithBitmap(new BitmapDrawable(getResources(), AppState.sourceTexture))));
             }
             blurSeek.setProgress(0);
@@ -923,7 +923,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         this.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.cropDialog.setContentView(R.layout.loadxasdn1);
         RelativeLayout layout = (RelativeLayout) this.cropDialog.findViewById(R.id.crorelatives);
-        TouchImageView cropView = (TouchImageView) this.cropDialog.findViewById(R.id.croplibnames);
+        Axtoralub1 cropView = (Axtoralub1) this.cropDialog.findViewById(R.id.croplibnames);
         layout.getLayoutParams().width = DisplayConfig.displayWidth;
         layout.getLayoutParams().height = DisplayConfig.displayWidth;
         cropView.setImageBitmap(AppState.cropBitmap);
@@ -1180,32 +1180,32 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         ViewGroup.LayoutParams params = colorLayout.getLayoutParams();
         params.height = this.screenHeight / 3;
         colorLayout.getLayoutParams().height = params.height;
-        this.alignButton = (ImageView) this.textDialog.findViewById(R.id.imcviersd);
-        this.styleButton = (ImageView) this.textDialog.findViewById(R.id.stylersds);
-        this.colorButton = (ImageView) this.textDialog.findViewById(R.id.colotxts);
-        this.backColorButton = (ImageView) this.textDialog.findViewById(R.id.backcoltxts);
-        this.shadowButton = (ImageView) this.textDialog.findViewById(R.id.shodicolors);
-        this.textButton = (ImageView) this.textDialog.findViewById(R.id.txtliersd);
-        this.okButton = (ImageView) this.textDialog.findViewById(R.id.colookays);
+        this.btnTool1 = (ImageView) this.textDialog.findViewById(R.id.imcviersd);
+        this.btnTool2 = (ImageView) this.textDialog.findViewById(R.id.stylersds);
+        this.btnTool3 = (ImageView) this.textDialog.findViewById(R.id.colotxts);
+        this.btnTool4 = (ImageView) this.textDialog.findViewById(R.id.backcoltxts);
+        this.btnTool5 = (ImageView) this.textDialog.findViewById(R.id.shodicolors);
+        this.btnTool6 = (ImageView) this.textDialog.findViewById(R.id.txtliersd);
+        this.btnTool7 = (ImageView) this.textDialog.findViewById(R.id.colookays);
         this.textOverlay = (Xpqetrasajo1) this.textDialog.findViewById(R.id.shoeditr);
-        this.fontGrid = (GridView) this.textDialog.findViewById(R.id.gritxtsd);
-        this.colorGrid = (GridView) this.textDialog.findViewById(R.id.colotgrids);
-        this.swatchGrid = (GridView) this.textDialog.findViewById(R.id.gricolors);
-        this.oldGrid = (GridView) this.textDialog.findViewById(R.id.gridoldf);
-        this.textLayout = (LinearLayout) this.textDialog.findViewById(R.id.linkabkers);
-        this.boldLayout = (LinearLayout) this.textDialog.findViewById(R.id.bolerods);
+        this.fontList = (GridView) this.textDialog.findViewById(R.id.gritxtsd);
+        this.colorList = (GridView) this.textDialog.findViewById(R.id.colotgrids);
+        this.swatchList = (GridView) this.textDialog.findViewById(R.id.gricolors);
+        this.panelList = (GridView) this.textDialog.findViewById(R.id.gridoldf);
+        this.panelListBar = (LinearLayout) this.textDialog.findViewById(R.id.linkabkers);
+        this.swatchListBar = (LinearLayout) this.textDialog.findViewById(R.id.bolerods);
         this.alphaSeek = (SeekBar) this.textDialog.findViewById(R.id.sekbropcitys);
         this.shadowSeek = (SeekBar) this.textDialog.findViewById(R.id.shreolsdf);
         this.textOverlay.setGravity(Gravity.CENTER);
         this.alphaSeek.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
         this.shadowSeek.setOnSeekBarChangeListener(new ShadowSeekListener(this));
-        this.okButton.setOnClickListener(new ApplyTextClickListener(this));
-        this.backColorButton.setOnClickListener(new ShowFirstPanelClickListener(this, panelLayout));
-        this.shadowButton.setOnClickListener(new ShowSecondPanelClickListener(this, panelLayout));
-        this.textButton.setOnClickListener(new AlignmentToggleClickListener(this, panelLayout));
-        this.colorButton.setOnClickListener(new ShowThirdPanelClickListener(this, panelLayout));
-        this.styleButton.setOnClickListener(new ShowFourthPanelClickListener(this, panelLayout));
-        this.alignButton.setOnClickListener(new KeyboardToggleClickListener(this, panelLayout));
+        this.btnTool7.setOnClickListener(new ApplyTextClickListener(this));
+        this.btnTool4.setOnClickListener(new ShowFirstPanelClickListener(this, panelLayout));
+        this.btnTool5.setOnClickListener(new ShowSecondPanelClickListener(this, panelLayout));
+        this.btnTool6.setOnClickListener(new AlignmentToggleClickListener(this, panelLayout));
+        this.btnTool3.setOnClickListener(new ShowThirdPanelClickListener(this, panelLayout));
+        this.btnTool2.setOnClickListener(new ShowFourthPanelClickListener(this, panelLayout));
+        this.btnTool1.setOnClickListener(new KeyboardToggleClickListener(this, panelLayout));
         ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
     }
 
@@ -1239,13 +1239,13 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         this.stickerImg2 = (ImageView) this.stickerDialog.findViewById(R.id.imgstcka2);
         this.stickerImg5 = (ImageView) this.stickerDialog.findViewById(R.id.imgstcka5);
         this.stickerImg7 = (ImageView) this.stickerDialog.findViewById(R.id.imgstcka7);
-        this.stickerImg1.setOnClickListener(new StickerTab1Listener(this));
+        this.stickerImg1.setOnClickListener(new ToolbarActionAClickListener(this));
 
-        this.stickerImg8.setOnClickListener(new ItemImageClickListener(this));
+        this.stickerImg8.setOnClickListener(new ToolbarActionFClickListener(this));
 
-        this.stickerImg2.setOnClickListener(new StickerTab2Listener(this));
-        this.stickerImg5.setOnClickListener(new StickerTab5Listener(this));
-        this.stickerImg7.setOnClickListener(new StickerTab7Listener(this));
+        this.stickerImg2.setOnClickListener(new ToolbarActionBClickListener(this));
+        this.stickerImg5.setOnClickListener(new ToolbarActionDClickListener(this));
+        this.stickerImg7.setOnClickListener(new ToolbarActionEClickListener(this));
         this.stickerDialog.show();
     }
 

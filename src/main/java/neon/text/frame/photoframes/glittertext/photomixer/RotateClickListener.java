@@ -7,10 +7,10 @@ import android.view.View;
 import neon.text.frame.photoframes.glittertext.photomixer.bluereffect.Axtoralub1;
 
 class RotateClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 owner;
+    final PhotoTextEditorActivity owner;
     private final Axtoralub1 imageView;
 
-    RotateClickListener(Xptropldfvbm1 activity, Axtoralub1 zoomImageView) {
+    RotateClickListener(PhotoTextEditorActivity activity, Axtoralub1 zoomImageView) {
 
         owner = activity;
         imageView = zoomImageView;

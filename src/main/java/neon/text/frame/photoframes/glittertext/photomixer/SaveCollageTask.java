@@ -64,7 +64,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPostExecute(Void result) {
-		if (activity.saveDialog != null) activity.saveDialog.dismiss();
+		if (activity.progressDialog != null) activity.progressDialog.dismiss();
 		if (saved) {
 			Toast.makeText(context,
 					"Save photo in your Creations",
@@ -78,7 +78,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 					Environment.getExternalStorageDirectory() + "/dcim" + "/"
 					+ AppState.folderName + "/" + AppState.fileName + ".PNG");
 			activity.prefsEditor.commit();
-			Intent intent = new Intent(context, CreationsActivity.class);
+			Intent intent = new Intent(context, Xpqetrasajv1.class);
 			context.startActivity(intent);
 			
 			activity.showInterstitialAd();

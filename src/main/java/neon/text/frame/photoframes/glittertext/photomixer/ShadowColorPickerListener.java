@@ -3,9 +3,9 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ShadowColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
 
-    ShadowColorPickerListener(Xptropldfvbm1 host) {
+    ShadowColorPickerListener(PhotoTextEditorActivity host) {
         this.host = host;
     }
 

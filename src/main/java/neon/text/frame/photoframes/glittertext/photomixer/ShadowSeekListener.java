@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 
 class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    final Xptropldfvbm1 owner;
+    final PhotoTextEditorActivity owner;
 
-    ShadowSeekListener(Xptropldfvbm1 rotationText) {
+    ShadowSeekListener(PhotoTextEditorActivity rotationText) {
         owner = rotationText;
     }
 

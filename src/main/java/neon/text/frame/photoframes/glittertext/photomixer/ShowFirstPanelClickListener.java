@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 
 /** Shows panelList. */
 class ShowFirstPanelClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
     private final LinearLayout panel;
 
-    ShowFirstPanelClickListener(Xptropldfvbm1 host, LinearLayout panel) {
+    ShowFirstPanelClickListener(PhotoTextEditorActivity host, LinearLayout panel) {
         this.host = host;
         this.panel = panel;
     }
@@ -26,7 +26,7 @@ class ShowFirstPanelClickListener implements View.OnClickListener {
         host.btnTool4.setBackgroundResource(R.color.backpintpaint);
         host.btnTool6.setBackgroundResource(R.drawable.nobtnselctors);
         host.btnTool7.setBackgroundResource(R.drawable.nobtnselctors);
-        Xptropldfvbm1.hideKeyboardFor(host, host.textOverlay);
+        PhotoTextEditorActivity.hideKeyboardFor(host, host.textOverlay);
         host.fontList.setVisibility(View.GONE);
         host.colorList.setVisibility(View.GONE);
         // Of the four lists, only panelList and its bar stay visible.

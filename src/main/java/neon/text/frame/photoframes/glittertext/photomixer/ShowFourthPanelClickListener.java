@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 
 /** Shows fontList. */
 class ShowFourthPanelClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
     private final LinearLayout panel;
 
-    ShowFourthPanelClickListener(Xptropldfvbm1 host, LinearLayout panel) {
+    ShowFourthPanelClickListener(PhotoTextEditorActivity host, LinearLayout panel) {
         this.host = host;
         this.panel = panel;
     }
@@ -26,7 +26,7 @@ class ShowFourthPanelClickListener implements View.OnClickListener {
         host.btnTool5.setBackgroundResource(R.drawable.nobtnselctors);
         host.btnTool6.setBackgroundResource(R.drawable.nobtnselctors);
         host.btnTool7.setBackgroundResource(R.drawable.nobtnselctors);
-        Xptropldfvbm1.hideKeyboardFor(host, host.textOverlay);
+        PhotoTextEditorActivity.hideKeyboardFor(host, host.textOverlay);
         // Only fontList is shown; both bars are hidden.
         host.fontList.setVisibility(View.VISIBLE);
         host.colorList.setVisibility(View.GONE);

@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 
 /** Shows swatchList. */
 class ShowSecondPanelClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
     private final LinearLayout panel;
 
-    ShowSecondPanelClickListener(Xptropldfvbm1 host, LinearLayout panel) {
+    ShowSecondPanelClickListener(PhotoTextEditorActivity host, LinearLayout panel) {
         this.host = host;
         this.panel = panel;
     }
@@ -26,7 +26,7 @@ class ShowSecondPanelClickListener implements View.OnClickListener {
         host.btnTool4.setBackgroundResource(R.drawable.nobtnselctors);
         host.btnTool6.setBackgroundResource(R.drawable.nobtnselctors);
         host.btnTool7.setBackgroundResource(R.drawable.nobtnselctors);
-        Xptropldfvbm1.hideKeyboardFor(host, host.textOverlay);
+        PhotoTextEditorActivity.hideKeyboardFor(host, host.textOverlay);
         host.fontList.setVisibility(View.GONE);
         host.colorList.setVisibility(View.GONE);
         host.panelList.setVisibility(View.GONE);

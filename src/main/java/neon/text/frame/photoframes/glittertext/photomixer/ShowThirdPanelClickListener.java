@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 
 /** Shows colorList. */
 class ShowThirdPanelClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
     private final LinearLayout panel;
 
-    ShowThirdPanelClickListener(Xptropldfvbm1 host, LinearLayout panel) {
+    ShowThirdPanelClickListener(PhotoTextEditorActivity host, LinearLayout panel) {
         this.host = host;
         this.panel = panel;
     }
@@ -26,7 +26,7 @@ class ShowThirdPanelClickListener implements View.OnClickListener {
         host.btnTool5.setBackgroundResource(R.drawable.nobtnselctors);
         host.btnTool6.setBackgroundResource(R.drawable.nobtnselctors);
         host.btnTool7.setBackgroundResource(R.drawable.nobtnselctors);
-        Xptropldfvbm1.hideKeyboardFor(host, host.textOverlay);
+        PhotoTextEditorActivity.hideKeyboardFor(host, host.textOverlay);
         host.fontList.setVisibility(View.GONE);
         // Only colorList is shown; both bars are hidden.
         host.colorList.setVisibility(View.VISIBLE);

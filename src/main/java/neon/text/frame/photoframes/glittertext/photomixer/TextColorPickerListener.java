@@ -3,9 +3,9 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
 
-    TextColorPickerListener(Xptropldfvbm1 host) {
+    TextColorPickerListener(PhotoTextEditorActivity host) {
         this.host = host;
     }
 

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 
 class TextureClickListener implements View.OnClickListener {
     private final RelativeLayout layout;
-    final Xptropldfvbm1 owner;
+    final PhotoTextEditorActivity owner;
 
-    TextureClickListener(Xptropldfvbm1 activity, RelativeLayout layout) {
+    TextureClickListener(PhotoTextEditorActivity activity, RelativeLayout layout) {
         owner = activity;
         this.layout = layout;
     }
@@ -17,18 +17,18 @@ class TextureClickListener implements View.OnClickListener {
 
         // The captured layout becomes the texture. If the capture is null, nothing changes and the
         // dialog stays open.
-        AppState.pickedTexture = Xptropldfvbm1.captureView(layout);
+        AppState.pickedTexture = PhotoTextEditorActivity.captureView(layout);
 
         if (AppState.pickedTexture != null) {
             AppState.currentTexture = AppState.pickedTexture;
             // The texture index and the seek bar both reset to 0 when a texture is picked this
             // way.
-            owner.textureIndex = 0;
-            owner.seekBar.setProgress(owner.textureIndex);
+            owner.textureProgress = 0;
+            owner.blurSeek.setProgress(owner.textureProgress);
             // The picked bitmap is masked first, then given the blur shadow, before it reaches the
             // collage view.
             owner.collageView.setTexture(owner.blurShadowBitmap(owner.maskWithBitmap(new BitmapDrawable(owner.getResources(), AppState.pickedTexture))));
-            owner.dialog.dismiss();
+            owner.cropDialog.dismiss();
         }
     }
 }

@@ -9,9 +9,9 @@ import android.view.View;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextureClickListener2 implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
 
-    TextureClickListener2(Xptropldfvbm1 host) {
+    TextureClickListener2(PhotoTextEditorActivity host) {
         this.host = host;
     }
 
@@ -26,19 +26,19 @@ class TextureClickListener2 implements View.OnClickListener {
         } else if (FrameApplication.toolIds[arg0.getId()] == R.drawable.gallerys) {
             // Resets the seek bar and marks a custom texture before launching with request code
             // 300.
-            host.textureSeekBar.setProgress(0);
+            host.blurSeek.setProgress(0);
             AppState.customTexture = true;
             host.startActivityForResult(
-                    new Intent(host, Gllerymores.class), 300);
+                    new Intent(host, Xpqetrasajd1.class), 300);
         } else {
             // For a built-in texture, resets progress and decodes the resource. currentTexture
             // shares the source bitmap until blurred.
             AppState.customTexture = false;
             host.textureProgress = 0;
-            host.textureSeekBar.setProgress(0);
-            host.selectedTexture = FrameApplication.toolIds[arg0.getId()];
+            host.blurSeek.setProgress(0);
+            host.textureRes = FrameApplication.toolIds[arg0.getId()];
             AppState.sourceTexture = BitmapFactory.decodeResource(host.getResources(),
-                    host.selectedTexture);
+                    host.textureRes);
             AppState.currentTexture = AppState.sourceTexture;
             host.collageView.setTexture(host.blurShadowBitmap(
                     host.maskWithBitmap(

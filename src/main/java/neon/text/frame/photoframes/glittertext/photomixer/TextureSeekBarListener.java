@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 
 /** Applies the seek bar value to the selected texture bitmap when released. */
 class TextureSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
 
-    TextureSeekBarListener(Xptropldfvbm1 host) {
+    TextureSeekBarListener(PhotoTextEditorActivity host) {
         this.host = host;
     }
 

@@ -2,17 +2,17 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 
 import android.view.View;
 
-/** Toolbar action — shows the first drawable group in the frame chooser. */
+/** Toolbar action — shows the first drawable group in the sticker grid. */
 class ToolbarActionAClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
 
-    ToolbarActionAClickListener(Xptropldfvbm1 host) {
+    ToolbarActionAClickListener(PhotoTextEditorActivity host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View arg0) {
-        // Only passes firstGroup to the frame chooser; no other state changes.
-        host.frameChooser.showItems(DrawableIds.firstGroup);
+        // Only passes firstGroup to the sticker grid; no other state changes.
+        host.stickerAdapter.setIds(DrawableIds.firstGroup);
     }
 }

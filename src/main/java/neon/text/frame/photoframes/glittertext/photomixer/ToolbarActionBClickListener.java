@@ -2,17 +2,17 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 
 import android.view.View;
 
-/** Toolbar action — shows the second drawable group in the frame chooser. */
+/** Toolbar action — shows the second drawable group in the sticker grid. */
 class ToolbarActionBClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
 
-    ToolbarActionBClickListener(Xptropldfvbm1 host) {
+    ToolbarActionBClickListener(PhotoTextEditorActivity host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View arg0) {
-        // Only passes secondGroup to the frame chooser; no other state changes.
-        host.frameChooser.showItems(DrawableIds.secondGroup);
+        // Only passes secondGroup to the sticker grid; no other state changes.
+        host.stickerAdapter.setIds(DrawableIds.secondGroup);
     }
 }

@@ -2,17 +2,17 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 
 import android.view.View;
 
-/** Toolbar action — shows the sixth drawable group in the frame chooser. */
+/** Toolbar action — shows the sixth drawable group in the sticker grid. */
 class ToolbarActionDClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
 
-    ToolbarActionDClickListener(Xptropldfvbm1 host) {
+    ToolbarActionDClickListener(PhotoTextEditorActivity host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View arg0) {
-        // Only passes sixthGroup to the frame chooser; no other state changes.
-        host.frameChooser.showItems(DrawableIds.sixthGroup);
+        // Only passes sixthGroup to the sticker grid; no other state changes.
+        host.stickerAdapter.setIds(DrawableIds.sixthGroup);
     }
 }

@@ -2,17 +2,17 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 
 import android.view.View;
 
-/** Toolbar action — shows the fifth drawable group in the frame chooser. */
+/** Toolbar action — shows the fifth drawable group in the sticker grid. */
 class ToolbarActionEClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
 
-    ToolbarActionEClickListener(Xptropldfvbm1 host) {
+    ToolbarActionEClickListener(PhotoTextEditorActivity host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View arg0) {
-        // Only passes fifthGroup to the frame chooser; no other state changes.
-        host.frameChooser.showItems(DrawableIds.fifthGroup);
+        // Only passes fifthGroup to the sticker grid; no other state changes.
+        host.stickerAdapter.setIds(DrawableIds.fifthGroup);
     }
 }

@@ -2,17 +2,17 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 
 import android.view.View;
 
-/** Toolbar action — shows the fourth drawable group in the frame chooser. */
+/** Toolbar action — shows the fourth drawable group in the sticker grid. */
 class ToolbarActionFClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
 
-    ToolbarActionFClickListener(Xptropldfvbm1 host) {
+    ToolbarActionFClickListener(PhotoTextEditorActivity host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View arg0) {
-        // Only passes fourthGroup to the frame chooser; no other state changes.
-        host.frameChooser.showItems(DrawableIds.fourthGroup);
+        // Only passes fourthGroup to the sticker grid; no other state changes.
+        host.stickerAdapter.setIds(DrawableIds.fourthGroup);
     }
 }
