@@ -38,13 +38,13 @@ class ApplyTextClickListener implements View.OnClickListener {
                     host.getResources());
 
             host.collageView.addLayer(imageLayer);
-            imageLayer.setSelected(false);
-            imageLayer.setActive(true);
+            imageLayer.setScalable(false);
+            imageLayer.setMovable(true);
             // Holds the collage bitmap's width and height, not a position.
             int[] position = new int[2];
             position[0] = host.collageView.getBitmap().getWidth();
             position[1] = host.collageView.getBitmap().getHeight();
-            host.collageView.loadLayers(host, true, position);
+            host.collageView.placeSticker(host, true, position);
             host.collageView.invalidate();
 
             // Only the non-empty path closes the dialog.

@@ -17,7 +17,7 @@ class DeleteItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Removes the given layer, then redraws before closing the dialog.
-        host.collageView.removeLayer(item);
+        host.collageView.removeItem(item);
         host.collageView.invalidate();
         dialog.cancel();
     }

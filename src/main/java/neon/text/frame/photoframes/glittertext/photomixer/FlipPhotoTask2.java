@@ -34,7 +34,7 @@ class FlipPhotoTask2 extends AsyncTask
 
 	protected Bitmap flipPhoto(final String... p0) {
 		Xpoetrasajn1.access$4700(this.activity, this.path,
-				this.activity.selectedLayer.getSize(),
+				this.activity.selectedLayer.getRegion(),
 				this.activity.selectedLayer);
 		return null;
 	}

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * List of fonts, each shown in its own typeface; a click goes to FontClickListener.
@@ -21,17 +20,17 @@ public class FontAdapter extends BaseAdapter {
 	private String[] fontNames;
 	private int style;
 	FrameChooser listener;
-	private d_2 imageOptions;
+	private DisplayImageOptions imageOptions;
 
 	public FontAdapter(Context c, int type, String[] tyfaceN, FrameChooser frameChooser) {
 		context = c;
 		listener = frameChooser;
 		style = type;
 		fontNames = tyfaceN;
-		imageOptions = new f_2()
-		.b(R.drawable.imloders)
-		.d(android.R.drawable.ic_menu_gallery)
-		.c(android.R.drawable.ic_menu_gallery).a();
+		imageOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.imloders)
+		.showImageOnFail(android.R.drawable.ic_menu_gallery)
+		.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override

@@ -16,6 +16,6 @@ class FrameClickListener implements View.OnClickListener {
    public void onClick(final View view) {
       // The view id is an index into LayoutHelper.ids as it stands at click time, not a resource
       // id.
-      this.listener.onFrameSelected(LayoutHelper.ids[this.imageView.getId()]);
+      this.listener.onCollageChanged(LayoutHelper.ids[this.imageView.getId()]);
    }
 }

@@ -64,7 +64,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * <p/>
  * This class represents the main screen where user can edit photo
  */
-public class GlitterTextActivity extends Activity implements View.OnClickListener, OnTapListener, OnButtonClickListener,
+public class GlitterTextActivity extends Activity implements View.OnClickListener, OnItemPickedListener, OnSizeChangedListener,
         FrameChooser {
 
     /**
@@ -429,7 +429,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onTap(Object photoInfo, PhotoItemInfo photoItemInfo, int metaInfo) {
+    public void onPicked(Object photoInfo, PhotoItemInfo photoItemInfo, int metaInfo) {
 
         if (photoInfo == null) {
 
@@ -531,7 +531,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onFrameSelected(int frameId, int sectionnumber) {
+    public void onSizeChanged(int frameId, int sectionnumber) {
 
         // This section number is 1-based; addPathLayer and addCutoutLayer subtract 1 to index the
         // frame arrays.
@@ -555,16 +555,16 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
      * must already exist, as openStickerDialog creates it.
      */
     @Override
-    public void onStickerPicked(int stickerIndex) {
+    public void onStickerSelected(int stickerIndex) {
         if (useDirectTexture) {
-            photoCanvasView.applySticker(stickerIndex);
+            photoCanvasView.setTextureResource(stickerIndex);
         } else {
             int stickerId = stickerIndex;
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     stickerId);
             ImageLayer drawable = new ImageLayer(bitmap, getResources());
             photoCanvasView.addLayer(drawable);
-            // Stickers are flagged so that onTap and relayoutLayers treat them apart from photo
+            // Stickers are flagged so that onPicked and relayoutLayers treat them apart from photo
             // layers.
             drawable.setScalable(false);
             drawable.setSticker(true);
@@ -648,7 +648,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
 
     /**
      * Replaces the layer object with a new image from path, but only if touchPoint (the last tap
-     * recorded by onTap) lies inside outline p. The replacement is fixed in place and keeps the
+     * recorded by onPicked) lies inside outline p. The replacement is fixed in place and keeps the
      * old layer's link.
      */
     private void addCutoutLayer(String path, Path p,
@@ -703,7 +703,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
 
     /**
      * Adds the picked image as a fixed (not movable) layer, clipped to frame section selectedRect.
-     * selectedRect is 1-based, as set by onFrameSelected.
+     * selectedRect is 1-based, as set by onSizeChanged.
      */
     private void addPathLayer(String path) {
         float[][] framePoints = thumbnailIds.getFramePoints(frameIndex);
@@ -865,7 +865,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
      * is hidden either way.
      */
     @Override
-    public void onFrameIndexChanged(int index) {
+    public void onCollageChanged(int index) {
         if (frameIndex != index) {
             frameIndex = index;
             Bitmap frameBitmap1 = loadScaledBitmap(frameIndex, true);
@@ -1268,13 +1268,13 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     SharedPreferences.Editor prefsEditor;
 
     @Override
-    public void applyTypeface(Object typeface) {
+    public void onFontSelected(Object typeface) {
         Typeface temp = Typeface.createFromAsset(getAssets(), typeface.toString());
         textView.setTypeface(temp);
     }
 
     @Override
-    public void applyTextColor(int color) {
+    public void onTextColorChanged(int color) {
         // "#123123" is a sentinel swatch that opens the color picker instead of being applied.
         int textColor = Color.parseColor("#123123");
         if (textColor == color) {
@@ -1288,7 +1288,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
 
 
     @Override
-    public void applyBackColor(int color) {
+    public void onBackgroundColorChanged(int color) {
         // "#f2f1f0" opens the picker and "#123123" means transparent. Any other color is applied
         // as is.
         int backColor = Color.parseColor("#f2f1f0");
@@ -1340,7 +1340,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void applyShadowColor(int color) {
+    public void onShadowColorChanged(int color) {
         // This local hides the field of the same name, so the field is written through
         // this.shadowColor below.
         int shadowColor = Color.parseColor("#f2f1f0");

@@ -14,7 +14,7 @@ class ItemImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the image view's id, not a list position, to the adapter's listener.
-        this.adapter.listener.onItemClicked(this.imageView.getId());
+        // Forwards the image view's id, not a list position, to the adapter.
+        this.adapter.pickColor(this.imageView.getId());
     }
 }

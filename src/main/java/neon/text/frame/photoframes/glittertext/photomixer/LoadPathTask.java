@@ -37,7 +37,7 @@ class LoadPathTask extends AsyncTask {
 	protected Bitmap loadPhoto(final String... p0) {
 		// Arguments passed to execute are ignored; the path comes from the constructor.
 		Xpoetrasajn1.access$4700(this.activity, this.path,
-				this.activity.selectedLayer.getSize(),
+				this.activity.selectedLayer.getRegion(),
 				this.activity.selectedLayer);
 		return null;
 	}

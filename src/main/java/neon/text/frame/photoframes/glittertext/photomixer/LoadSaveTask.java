@@ -33,7 +33,7 @@ class LoadSaveTask extends AsyncTask {
 	protected Bitmap loadPhoto(final String... p0) {
 		// Uses the constructor path and the selected layer's size. Execute arguments are ignored.
 		Xpoetrasajn1.access$4700(this.activity, this.path,
-				this.activity.selectedLayer.getSize(),
+				this.activity.selectedLayer.getRegion(),
 				this.activity.selectedLayer);
 		return null;
 	}

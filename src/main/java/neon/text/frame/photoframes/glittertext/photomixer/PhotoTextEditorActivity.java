@@ -89,7 +89,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     String pendingPath;
     private Bitmap collageBitmap;
     InterstitialAd interstitialAd;
-    PhotoCollageView collageView;
+    PhotoCanvasView collageView;
     private AdView topAdView;
     private AdView bottomAdView;
     /**
@@ -218,7 +218,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         clipRegion.setPath(shapePath, new Region((int) pathBounds.left, (int) pathBounds.top, (int) pathBounds.right, (int) pathBounds.bottom));
 
         for (int i = 0; i < coordinates.length; i++) {
-            boolean hit = clipRegion.contains((int) pickedItem.getTouchX(), (int) pickedItem.getTouchY());
+            boolean hit = clipRegion.contains((int) pickedItem.getX(), (int) pickedItem.getY());
             if (hit) {
                 ImageLayer stickerLayer = new ImageLayer(bitmap, getResources());
                 stickerLayer.setFrameRect(frameRect);
@@ -227,17 +227,17 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                 // image list.
                 LayerLink linkRef = ((ImageLayer) Layer2).getLink();
                 if (linkRef == null) {
-                    linkRef = collageView.getLayerLink(Layer2);
+                    linkRef = collageView.findLink(Layer2);
                 }
 
                 collageView.getImages().remove(Layer2);
                 stickerLayer.setImagePath(photoPath);
                 stickerLayer.setSticker(false);
-                stickerLayer.setActive(false);
-                collageView.addItem(stickerLayer);
-                collageView.placeItem(getBaseContext(), screenRect, shapePath);
+                stickerLayer.setMovable(false);
+                collageView.addLayer(stickerLayer);
+                collageView.placeLayer(getBaseContext(), screenRect, shapePath);
 
-                // The link is applied only after placeItem, and is skipped when neither source had
+                // The link is applied only after placeLayer, and is skipped when neither source had
                 // one.
                 if (linkRef != null) {
                     stickerLayer.setLink(linkRef);
@@ -273,7 +273,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         float[][] pathPoints = shapeCoordinates[frameIndex - 1];
 
         // The first point starts the outline with moveTo. Every later point adds a lineTo. Points
-        // are scaled from frame space to screen space and offset by frameBounds.
+        // are scaled from frame space to screen space and offset by bounds.
         for (int i = 0; i < pathPoints.length; i++) {
             if (isFirstPoint) {
                 if (isFirstPoint) {
@@ -281,9 +281,9 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                 } else {
                     isFirstPoint = true;
                 }
-                path.moveTo(pathPoints[i][0] * scaleX + collageView.frameBounds.left, pathPoints[i][1] * scaleY + collageView.frameBounds.top);
+                path.moveTo(pathPoints[i][0] * scaleX + collageView.bounds.left, pathPoints[i][1] * scaleY + collageView.bounds.top);
             } else {
-                path.lineTo(pathPoints[i][0] * scaleX + collageView.frameBounds.left, pathPoints[i][1] * scaleY + collageView.frameBounds.top);
+                path.lineTo(pathPoints[i][0] * scaleX + collageView.bounds.left, pathPoints[i][1] * scaleY + collageView.bounds.top);
             }
         }
 
@@ -291,13 +291,13 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         stickerLayer.setFrameRect(frameRect);
         stickerLayer.setSticker(false);
         stickerLayer.setImagePath(text);
-        stickerLayer.setActive(false);
-        collageView.addItem(stickerLayer);
+        stickerLayer.setMovable(false);
+        collageView.addLayer(stickerLayer);
 
-        collageView.placeItem(getBaseContext(), screenRect, path);
-        collageView.selectSlot(frameIndex - 1);
+        collageView.placeLayer(getBaseContext(), screenRect, path);
+        collageView.setFrameSection(frameIndex - 1);
         // The post-increment passes the old value, then leaves layerCounter one higher.
-        collageView.setLayerCount(layerCounter++);
+        collageView.setLayerNumber(layerCounter++);
         layerCounter = layerCounter++;
     }
 
@@ -357,7 +357,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         }
         textureLayout = (LinearLayout) findViewById(R.id.fotexture);
         textureLayout.setVisibility(View.GONE);
-        collageView = (PhotoCollageView) findViewById(R.id.imscrtos);
+        collageView = (PhotoCanvasView) findViewById(R.id.imscrtos);
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
         SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -669,20 +669,20 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         // loaded.
         int bitmapHeight = canvasBitmap.getHeight() / 1;
         int bitmapWidth = canvasBitmap.getWidth() / 1;
-        int availableHeight = (int) (canvasHeight - this.collageView.frameBounds.top * 2.0f);
-        int availableWidth = (int) (canvasWidth - this.collageView.frameBounds.left * 2.0f);
+        int availableHeight = (int) (canvasHeight - this.collageView.bounds.top * 2.0f);
+        int availableWidth = (int) (canvasWidth - this.collageView.bounds.left * 2.0f);
         float effectiveHeight = availableHeight;
-        // Example: screen 1080×1920, frameBounds left 40 and top 100, bitmap 1000×1000. Then
+        // Example: screen 1080×1920, bounds left 40 and top 100, bitmap 1000×1000. Then
         // xScale = (1080−80)/1000 = 1.0 and yScale = (1920−200)/1000 = 1.72.
         float yScale = (effectiveHeight * 1.0f / bitmapHeight) * 1.0f;
         float effectiveWidth = availableWidth;
         float xScale = (effectiveWidth * 1.0f / bitmapWidth) * 1.0f;
         this.scaleX = xScale;
         this.scaleY = yScale;
-        targetRect.set(sourceRect.left * this.scaleX + this.collageView.frameBounds.left,
-                sourceRect.top * this.scaleY + this.collageView.frameBounds.top,
-                sourceRect.right * this.scaleX + this.collageView.frameBounds.right,
-                sourceRect.bottom * this.scaleY + this.collageView.frameBounds.bottom);
+        targetRect.set(sourceRect.left * this.scaleX + this.collageView.bounds.left,
+                sourceRect.top * this.scaleY + this.collageView.bounds.top,
+                sourceRect.right * this.scaleX + this.collageView.bounds.right,
+                sourceRect.bottom * this.scaleY + this.collageView.bounds.bottom);
         return targetRect;
     }
 
@@ -709,8 +709,8 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         } else {
             Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), outResId);
             ImageLayer stickerLayer = new ImageLayer(stickerBitmap, getResources());
-            collageView.addItem(stickerLayer);
-            stickerLayer.setHighlighted(false);
+            collageView.addLayer(stickerLayer);
+            stickerLayer.setScalable(false);
             stickerLayer.setSticker(true);
             int[] collageDimensions = new int[]{collageView.getBitmap().getWidth(), collageView.getBitmap().getHeight()};
             this.collageView.placeSticker(this, true, collageDimensions);
@@ -751,12 +751,12 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         // 35 dp in pixels, e.g. 105 px at density 3.
         int textSize = (int) (35 * density);
         this.textItem = new TextItem(inputText, textFont, textSize, textColor, formatColorHex(textColor), resources, getBaseContext());
-        this.textItem.setEditable(true);
-        this.textItem.setSelectable(true);
-        this.collageView.addItem(this.textItem);
+        this.textItem.setMovable(true);
+        this.textItem.setScalable(true);
+        this.collageView.addLayer(this.textItem);
         // Example with a 1080×1920 screen and textSize 105: left 540−210 = 330, top 910, right
         // 640, bottom 960.
-        collageView.placeItem(this, new RectF(centerX - (textSize * 2), centerY - 50, centerX + 100, centerY), null);
+        collageView.placeLayer(this, new RectF(centerX - (textSize * 2), centerY - 50, centerX + 100, centerY), null);
         this.collageView.invalidate();
     }
 
@@ -783,15 +783,15 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 
     /**
      * Re-places the existing photo layers into the slots of the new frame, in list order. After
-     * clearImages, only non-sticker ImageLayers are added back, and only up to the new frame's
+     * clearLayers, only non-sticker ImageLayers are added back, and only up to the new frame's
      * slot count.
      */
     private void relayoutImages(int newFrameType) {
         float[][] frameCoordinates = frameApp.getCoordinates(newFrameType);
         float[][][] polygonPoints = FrameOutlineApplication.getShapes(newFrameType);
-        // A copy is taken before clearImages, so the loop walks the old contents.
+        // A copy is taken before clearLayers, so the loop walks the old contents.
         ArrayList layerList = new ArrayList(collageView.getImages());
-        collageView.clearImages();
+        collageView.clearLayers();
         int pointIndex = 0;
 
         for (Object layer : layerList) {
@@ -815,17 +815,17 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                             } else {
                                 isFirstPoint = true;
                             }
-                            shapePath.moveTo(pathPoints[j][0] * scaleX + collageView.frameBounds.left, pathPoints[j][1] * scaleY + collageView.frameBounds.top);
+                            shapePath.moveTo(pathPoints[j][0] * scaleX + collageView.bounds.left, pathPoints[j][1] * scaleY + collageView.bounds.top);
                         } else {
-                            shapePath.lineTo(pathPoints[j][0] * scaleX + collageView.frameBounds.left, pathPoints[j][1] * scaleY + collageView.frameBounds.top);
+                            shapePath.lineTo(pathPoints[j][0] * scaleX + collageView.bounds.left, pathPoints[j][1] * scaleY + collageView.bounds.top);
                         }
                     }
 
                     imageLayer.setFrameRect(screenRect);
-                    imageLayer.setActive(false);
-                    collageView.addItem(imageLayer);
-                    collageView.placeItem(getBaseContext(), screenRect, shapePath);
-                    collageView.selectSlot(pointIndex);
+                    imageLayer.setMovable(false);
+                    collageView.addLayer(imageLayer);
+                    collageView.placeLayer(getBaseContext(), screenRect, shapePath);
+                    collageView.setFrameSection(pointIndex);
                     collageView.invalidate();
                     pointIndex++;
                 }
@@ -1102,7 +1102,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (paramView.getId() == R.id.cliktxtsdf) {
             this.collageView.setFreHandDrawMode(true);
-            this.collageView.redoDrawing();
+            this.collageView.clearDrawing();
             this.borderButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (paramView.getId() == R.id.oaytxs) {

@@ -78,5 +78,11 @@ public class SwatchAdapter extends BaseAdapter {
         imageview.setOnClickListener(new ItemImageClickListener(this, imageview));
         return v1;
     }
+
+    // The shadow colour; PanelAdapter reports the same cells as the background colour.
+    void pickColor(int color)
+    {
+        listener.onShadowColorChanged(color);
+    }
     
 }

@@ -14,6 +14,6 @@ class ThumbnailClickListener implements View.OnClickListener {
 
 	public void onClick(View view) {
 		// The thumbnail's id is an index into thumbIds, set by ThumbnailHelper.populate.
-		listener.onThumbnailSelected(ThumbnailHelper.thumbIds[thumb.getId()]);
+		listener.onCollageChanged(ThumbnailHelper.thumbIds[thumb.getId()]);
 	}
 }

@@ -15,6 +15,6 @@ class ThumbnailClickListener2 implements View.OnClickListener {
 
 	public void onClick(View view) {
 		// ColorAdapter set this id to the color value, so it is passed on as a color.
-		adapter.listener.onColorPicked(thumb.getId());
+		adapter.listener.onTextColorChanged(thumb.getId());
 	}
 }
