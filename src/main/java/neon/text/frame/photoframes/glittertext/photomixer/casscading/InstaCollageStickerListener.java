@@ -6,7 +6,7 @@ import android.util.Log;
  * Forwards sticker events from the collage screen. Only a click on a TextSticker changes anything;
  * every other event is only logged.
  */
-class InstaCollageStickerListener implements StickerEventListener
+class InstaCollageStickerListener implements StickerListener
 {
 
     InstaCollageStickerListener(Pceinstacolgnames pceinstacolgnames)

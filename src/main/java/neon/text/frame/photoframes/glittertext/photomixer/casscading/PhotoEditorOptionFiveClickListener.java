@@ -14,7 +14,7 @@ class PhotoEditorOptionFiveClickListener
     @Override
     public void onClick(View view)
     {
-        activity.itemAdapter.setItems(DrawableIds.optionFive);
+        activity.itemAdapter.setImageIds(DrawableIds.optionFive);
     }
 
     PhotoEditorOptionFiveClickListener(Pcephotoeditornameca pcephotoeditornameca)

@@ -14,7 +14,7 @@ class PhotoEditorOptionFourClickListener
     @Override
     public void onClick(View view)
     {
-        activity.itemAdapter.setItems(DrawableIds.optionFour);
+        activity.itemAdapter.setImageIds(DrawableIds.optionFour);
     }
 
     PhotoEditorOptionFourClickListener(Pcephotoeditornameca pcephotoeditornameca)

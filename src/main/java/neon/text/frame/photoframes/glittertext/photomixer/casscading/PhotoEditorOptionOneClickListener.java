@@ -14,7 +14,7 @@ class PhotoEditorOptionOneClickListener
     @Override
     public void onClick(View view)
     {
-        activity.itemAdapter.setItems(DrawableIds.optionOne);
+        activity.itemAdapter.setImageIds(DrawableIds.optionOne);
     }
 
     PhotoEditorOptionOneClickListener(Pcephotoeditornameca pcephotoeditornameca)

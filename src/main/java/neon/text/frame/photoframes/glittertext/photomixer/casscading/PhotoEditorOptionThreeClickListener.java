@@ -14,7 +14,7 @@ class PhotoEditorOptionThreeClickListener
     @Override
     public void onClick(View view)
     {
-        activity.itemAdapter.setItems(DrawableIds.optionThree);
+        activity.itemAdapter.setImageIds(DrawableIds.optionThree);
     }
 
     PhotoEditorOptionThreeClickListener(Pcephotoeditornameca pcephotoeditornameca)

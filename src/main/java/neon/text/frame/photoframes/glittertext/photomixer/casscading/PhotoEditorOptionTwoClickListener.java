@@ -14,7 +14,7 @@ class PhotoEditorOptionTwoClickListener
     @Override
     public void onClick(View view)
     {
-        activity.itemAdapter.setItems(DrawableIds.optionTwo);
+        activity.itemAdapter.setImageIds(DrawableIds.optionTwo);
     }
 
     PhotoEditorOptionTwoClickListener(Pcephotoeditornameca pcephotoeditornameca)

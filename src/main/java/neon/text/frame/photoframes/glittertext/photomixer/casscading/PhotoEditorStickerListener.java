@@ -6,7 +6,7 @@ import android.util.Log;
  * Forwards sticker events from the photo editor. Only a click on a TextSticker changes anything;
  * every other event is only logged.
  */
-class PhotoEditorStickerListener implements StickerEventListener
+class PhotoEditorStickerListener implements StickerListener
 {
 
     PhotoEditorStickerListener(Pcephotoeditornameca pcephotoeditornameca)

@@ -15,6 +15,6 @@ class SelectFifthOptionListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// Replaces the sticker list with the fifth option set. Sibling listeners load the first
 		// four.
-		activity.stickerAdapter.setItems(DrawableIds.fifthOptionIds);
+		activity.stickerAdapter.setImageIds(DrawableIds.fifthOptionIds);
 	}
 }

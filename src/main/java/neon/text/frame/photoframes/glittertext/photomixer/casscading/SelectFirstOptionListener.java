@@ -15,6 +15,6 @@ class SelectFirstOptionListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// Replaces the sticker list with the first option set. Sibling listeners load the second
 		// to fifth sets.
-		activity.stickerAdapter.setItems(DrawableIds.firstOptionIds);
+		activity.stickerAdapter.setImageIds(DrawableIds.firstOptionIds);
 	}
 }

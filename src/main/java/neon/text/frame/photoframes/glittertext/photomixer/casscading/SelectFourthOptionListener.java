@@ -15,6 +15,6 @@ class SelectFourthOptionListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// Replaces the sticker list with the fourth option set. Sibling listeners load the other
 		// four.
-		activity.stickerAdapter.setItems(DrawableIds.fourthOptionIds);
+		activity.stickerAdapter.setImageIds(DrawableIds.fourthOptionIds);
 	}
 }

@@ -15,6 +15,6 @@ class SelectSecondOptionListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// Replaces the sticker list with the second option set. Sibling listeners load the other
 		// four.
-		activity.stickerAdapter.setItems(DrawableIds.secondOptionIds);
+		activity.stickerAdapter.setImageIds(DrawableIds.secondOptionIds);
 	}
 }

@@ -15,6 +15,6 @@ class SelectThirdOptionListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// Replaces the sticker list with the third option set. Sibling listeners load the other
 		// four.
-		activity.stickerAdapter.setItems(DrawableIds.thirdOptionIds);
+		activity.stickerAdapter.setImageIds(DrawableIds.thirdOptionIds);
 	}
 }

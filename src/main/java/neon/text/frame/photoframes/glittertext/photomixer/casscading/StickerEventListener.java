@@ -17,7 +17,7 @@ class StickerEventListener implements StickerListener {
         // DrawableStickers created from confirmed text are not TextStickers, so clicking them does
         // not select them here.
         if(sticker instanceof TextSticker){
-            activity.stickerView.selectSticker(sticker);
+            activity.stickerView.replace(sticker);
             activity.stickerView.invalidate();
         }
         Log.d(Pcescrapbokcollagenams.TAG, "onStickerClicked");

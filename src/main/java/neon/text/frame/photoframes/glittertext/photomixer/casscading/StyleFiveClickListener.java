@@ -15,6 +15,6 @@ class StyleFiveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        activity.stickerAdapter.setStickers(DrawableIds.styleFiveStickers);
+        activity.stickerAdapter.setImageIds(DrawableIds.styleFiveStickers);
     }
 }

@@ -15,6 +15,6 @@ class StyleFourClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        activity.stickerAdapter.setStickers(DrawableIds.styleFourStickers);
+        activity.stickerAdapter.setImageIds(DrawableIds.styleFourStickers);
     }
 }

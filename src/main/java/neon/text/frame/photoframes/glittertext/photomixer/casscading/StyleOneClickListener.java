@@ -15,6 +15,6 @@ class StyleOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        activity.stickerAdapter.setStickers(DrawableIds.styleOneStickers);
+        activity.stickerAdapter.setImageIds(DrawableIds.styleOneStickers);
     }
 }

@@ -15,6 +15,6 @@ class StyleThreeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        activity.stickerAdapter.setStickers(DrawableIds.styleThreeStickers);
+        activity.stickerAdapter.setImageIds(DrawableIds.styleThreeStickers);
     }
 }

@@ -15,6 +15,6 @@ class StyleTwoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        activity.stickerAdapter.setStickers(DrawableIds.styleTwoStickers);
+        activity.stickerAdapter.setImageIds(DrawableIds.styleTwoStickers);
     }
 }
