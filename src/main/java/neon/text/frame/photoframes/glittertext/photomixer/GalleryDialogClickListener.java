@@ -18,6 +18,6 @@ class GalleryDialogClickListener implements View.OnClickListener {
         // Dismisses first, then starts the gallery with request code 105, distinct from the
         // texture code 300.
         dialog.dismiss();
-        host.startActivityForResult(new Intent(host, Gllerymores.class), 105);
+        host.startActivityForResult(new Intent(host, Xpqetrasajd1.class), 105);
     }
 }

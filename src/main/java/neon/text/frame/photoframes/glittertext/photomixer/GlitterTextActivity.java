@@ -546,7 +546,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     }
 
     private void openFrameChooser() {
-        Intent intent = new Intent(this, PhotoPickerActivity.class);
+        Intent intent = new Intent(this, Xpqetrasajd1.class);
         startActivityForResult(intent, PICK_IMAGE);
     }
 

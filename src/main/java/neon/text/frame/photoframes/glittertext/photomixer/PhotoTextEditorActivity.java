@@ -696,7 +696,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     }
 
     private void openGalleryPicker() {
-        Intent photoIntent = new Intent(this, Gllerymores.class);
+        Intent photoIntent = new Intent(this, Xpqetrasajd1.class);
 
         startActivityForResult(photoIntent, 100);
     }

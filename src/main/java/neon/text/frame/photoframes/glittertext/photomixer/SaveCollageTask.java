@@ -78,7 +78,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 					Environment.getExternalStorageDirectory() + "/dcim" + "/"
 					+ AppState.folderName + "/" + AppState.fileName + ".PNG");
 			activity.prefsEditor.commit();
-			Intent intent = new Intent(context, CreationsActivity.class);
+			Intent intent = new Intent(context, Xpqetrasajv1.class);
 			context.startActivity(intent);
 			
 			activity.showInterstitialAd();

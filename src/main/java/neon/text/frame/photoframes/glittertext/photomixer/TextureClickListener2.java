@@ -29,7 +29,7 @@ class TextureClickListener2 implements View.OnClickListener {
             host.textureSeekBar.setProgress(0);
             AppState.customTexture = true;
             host.startActivityForResult(
-                    new Intent(host, Gllerymores.class), 300);
+                    new Intent(host, Xpqetrasajd1.class), 300);
         } else {
             // For a built-in texture, resets progress and decodes the resource. currentTexture
             // shares the source bitmap until blurred.

@@ -1,0 +1,28 @@
+package neon.text.frame.photoframes.glittertext.photomixer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+
+/** One button for each screen that nothing else starts. */
+public class MainMenuActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.mainmenu);
+	}
+
+	public void onClick(View view) {
+		if (view.getId() == R.id.btncreations) {
+			startActivity(new Intent(this, Xpqetrasajv1.class));
+		}
+	}
+
+	/** Cascade and Square Collage read MixerApplication.backgroundBitmap at once in onCreate: call this before starting them. */
+	void setBackgroundBitmap() {
+		MixerApplication.backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.texturebackgrounds01);
+	}
+}
