@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 
 /**
  * List of fonts, each shown in its own typeface; a click goes to FontClickListener.
@@ -27,7 +28,7 @@ public class FontAdapter extends BaseAdapter {
 		listener = frameChooser;
 		style = type;
 		fontNames = tyfaceN;
-		imageOptions = new DisplayImageOptions.Builder()
+		imageOptions = new Builder()
 		.showImageOnLoading(R.drawable.imloders)
 		.showImageOnFail(android.R.drawable.ic_menu_gallery)
 		.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
