@@ -1,8 +1,9 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
 /**
- * Callback that receives a new width and height.
+ * Told by PhotoCanvasView which empty slot's pad was tapped: the frame's drawable id and the
+ * 1-based slot.
  */
 public interface OnSizeChangedListener {
-    public abstract void onSizeChanged(int width, int height);
+    public abstract void onSizeChanged(int frameId, int slot);
 }

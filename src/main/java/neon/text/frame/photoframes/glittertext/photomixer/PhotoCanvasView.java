@@ -262,7 +262,7 @@ public class PhotoCanvasView extends View {
     }
 
     /**
-     * A tap (a touch that ends where it began) on a stickers or text reports it; elsewhere an
+     * A tap (a touch that ends where it began) on a sticker or text reports it; elsewhere an
      * empty slot's pad reports the slot, and then a photo reports itself. One finger moves a
      * movable layer, two scale a scalable one.
      */
