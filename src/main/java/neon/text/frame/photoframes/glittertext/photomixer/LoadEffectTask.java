@@ -3,16 +3,16 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import neon.text.frame.photoframes.glittertext.photomixer.effect.FilterType;
+import neon.text.frame.photoframes.glittertext.photomixer.model.FilterType;
 
 /**
  * Applies one filter off the UI thread and shows the result in the effect list.
  */
 class LoadEffectTask extends AsyncTask<FilterType, String, Bitmap> {
     private TextStyle dialog;
-    final FilterActivity activity;
+    final fitersXpoetrasajp1 activity;
 
-    LoadEffectTask(FilterActivity filteractivity) {
+    LoadEffectTask(fitersXpoetrasajp1 filteractivity) {
         activity = filteractivity;
     }
 
@@ -27,7 +27,7 @@ class LoadEffectTask extends AsyncTask<FilterType, String, Bitmap> {
      * Only the first FilterType is used, so at least one must be passed.
      */
     protected Bitmap doInBackground(FilterType filterTypes[]) {
-        return activity.filter.applyFilter(filterTypes[0], "0");
+        return activity.filter.getFilteredBitmap(filterTypes[0], "0");
     }
 
     protected void onPostExecute(Bitmap bitmap) {

@@ -3,11 +3,11 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import neon.text.frame.photoframes.glittertext.photomixer.effect.FilterType;
+import neon.text.frame.photoframes.glittertext.photomixer.model.FilterType;
 
 class LoadEffectTask2 extends AsyncTask {
 	private TextStyle progress;
-	final Xpoetrasajp1 activity;
+	final fitersXpoetrasajp1 activity;
 
 	@Override
 	protected java.lang.Object doInBackground(Object[] os) {
@@ -19,7 +19,7 @@ class LoadEffectTask2 extends AsyncTask {
 		this.onEffectApplied((Bitmap)result);
 	}
 
-	LoadEffectTask2(final Xpoetrasajp1 activity2) {
+	LoadEffectTask2(final fitersXpoetrasajp1 activity2) {
 		this.activity = activity2;
 	}
 
@@ -32,13 +32,13 @@ class LoadEffectTask2 extends AsyncTask {
 
 	protected Bitmap decodeEffect(final FilterType... array) {
 		// Only the first filter passed to execute is applied.
-		return this.activity.effectRenderer.applyEffect(array[0], "0");
+		return this.activity.filter.getFilteredBitmap(array[0], "0");
 	}
 	
 	protected void onEffectApplied(final Bitmap bitmap) {
 		// A null result keeps the current bitmap. The progress dialog is dismissed in either case.
 		if (bitmap != null) {
-			this.activity.photoView.setBitmap(bitmap);
+			this.activity.effectList.setBitmap(bitmap);
 		}
 		if (this.progress != null) {
 			this.progress.dismiss();

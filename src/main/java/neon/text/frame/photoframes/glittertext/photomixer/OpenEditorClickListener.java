@@ -20,7 +20,7 @@ class OpenEditorClickListener implements View.OnClickListener {
 		this.dialog.dismiss();
 		// Passes the layer's path to Xpoetrasajp1 as "inputpath" with request code 101. item must
 		// be an ImageLayer, and cleanUp runs after the launch call.
-		final Intent intent = new Intent(this.activity, Xpoetrasajp1.class);
+		final Intent intent = new Intent(this.activity, fitersXpoetrasajp1.class);
 		intent.putExtra("inputpath", ((ImageLayer) item).getPath());
 		this.activity.startActivityForResult(intent, 101);
 		this.activity.cleanUp();

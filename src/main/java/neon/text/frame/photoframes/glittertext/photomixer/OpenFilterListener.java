@@ -21,7 +21,7 @@ class OpenFilterListener implements View.OnClickListener {
 
     public void onClick(View view) {
         dialog.dismiss();
-        Intent intent = new Intent(activity, FilterActivity.class);
+        Intent intent = new Intent(activity, fitersXpoetrasajp1.class);
         intent.putExtra("inputpath", ((ImageLayer) item).getPath());
         // The result handler has to check this same request code, 101.
         activity.startActivityForResult(intent, 101);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import neon.text.frame.photoframes.glittertext.photomixer.callback.OnSaveListener;
 import neon.text.frame.photoframes.glittertext.photomixer.effects.EffectCatalog;
-import neon.text.frame.photoframes.glittertext.photomixer.effects.FilterType;
+import neon.text.frame.photoframes.glittertext.photomixer.model.FilterType;
 import neon.text.frame.photoframes.glittertext.photomixer.filter.Axtoralud1;
 import neon.text.frame.photoframes.glittertext.photomixer.filter.Axtoralui1;
 import neon.text.frame.photoframes.glittertext.photomixer.filter.OnItemLockedListener;

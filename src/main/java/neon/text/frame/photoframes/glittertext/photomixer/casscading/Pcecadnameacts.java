@@ -44,7 +44,7 @@ import neon.text.frame.photoframes.glittertext.photomixer.AppState;
 import neon.text.frame.photoframes.glittertext.photomixer.MixerApplication;
 import neon.text.frame.photoframes.glittertext.photomixer.R;
 import neon.text.frame.photoframes.glittertext.photomixer.StickerResources;
-import neon.text.frame.photoframes.glittertext.photomixer.Xpoetrasajp1;
+import neon.text.frame.photoframes.glittertext.photomixer.fitersXpoetrasajp1;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpoetrasajx1;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajd1;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajo1;
@@ -384,7 +384,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 			stickerInclude.setVisibility(View.GONE);
 			styleInclude.setVisibility(View.GONE);
 
-			Intent intent = new Intent(this, Xpoetrasajp1.class);
+			Intent intent = new Intent(this, fitersXpoetrasajp1.class);
 			intent.putExtra("inputpath", imagePath);
 			// A cancelled edit must not close this screen.
 			AppState.finishOnCancel = false;

@@ -42,7 +42,7 @@ import neon.text.frame.photoframes.glittertext.photomixer.AppState;
 import neon.text.frame.photoframes.glittertext.photomixer.DrawableIds;
 import neon.text.frame.photoframes.glittertext.photomixer.MixerApplication;
 import neon.text.frame.photoframes.glittertext.photomixer.R;
-import neon.text.frame.photoframes.glittertext.photomixer.Xpoetrasajp1;
+import neon.text.frame.photoframes.glittertext.photomixer.fitersXpoetrasajp1;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpoetrasajx1;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajd1;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajo1;
@@ -301,7 +301,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 			textureLayout.setVisibility(View.GONE);
 			stickerLayout.setVisibility(View.GONE);
 			styleLayout.setVisibility(View.GONE);
-			Intent intent = new Intent(this, Xpoetrasajp1.class);
+			Intent intent = new Intent(this, fitersXpoetrasajp1.class);
 			intent.putExtra("inputpath", imagePath);
 			// Cleared so cancelling the effect screen returns here instead of closing the
 			// activity.

@@ -44,7 +44,7 @@ import neon.text.frame.photoframes.glittertext.photomixer.LayoutHelper;
 import neon.text.frame.photoframes.glittertext.photomixer.MixerApplication;
 import neon.text.frame.photoframes.glittertext.photomixer.R;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpoetrasajm1;
-import neon.text.frame.photoframes.glittertext.photomixer.Xpoetrasajp1;
+import neon.text.frame.photoframes.glittertext.photomixer.fitersXpoetrasajp1;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpoetrasajx1;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajd1;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajo1;
@@ -196,7 +196,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
             Intent intent = new Intent(this,
-                    Xpoetrasajp1.class);
+                    fitersXpoetrasajp1.class);
             intent.putExtra("inputpath", imagePath);
             // Cleared so that cancelling the effects screen does not close the editor.
             AppState.pickingImage = false;

@@ -1,0 +1,5 @@
+package neon.text.frame.photoframes.glittertext.photomixer.callback;
+
+public interface OnSaveListener {
+	void onSaved(String path);
+}

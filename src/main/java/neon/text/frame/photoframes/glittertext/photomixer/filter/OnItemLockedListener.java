@@ -1,0 +1,5 @@
+package neon.text.frame.photoframes.glittertext.photomixer.filter;
+
+public interface OnItemLockedListener {
+	void onItemLocked(int index);
+}
