@@ -40,6 +40,8 @@ class ApplyTextClickListener implements View.OnClickListener {
             host.collageView.addLayer(imageLayer);
             imageLayer.setScalable(false);
             imageLayer.setMovable(true);
+            // Counts as a sticker, so a tap on the text offers removal instead of the photo menu.
+            imageLayer.setSticker(true);
             // Holds the collage bitmap's width and height, not a position.
             int[] position = new int[2];
             position[0] = host.collageView.getBitmap().getWidth();

@@ -19,6 +19,9 @@ public class MainMenuActivity extends Activity {
 		if (view.getId() == R.id.btncreations) {
 			startActivity(new Intent(this, Xpqetrasajv1.class));
 		}
+		if (view.getId() == R.id.btnframes) {
+			startActivity(new Intent(this, PhotoCollageActivity.class));
+		}
 	}
 
 	/** Cascade and Square Collage read MixerApplication.backgroundBitmap at once in onCreate: call this before starting them. */
