@@ -224,11 +224,20 @@ public class PhotoTextEditorTest {
         answer(300, "path", picture("greenblue", Color.GREEN, Color.BLUE));
         click(editor.cropDialog, R.id.chngerotatecrops);
         assertEquals(100, AppState.cropBitmap.getWidth());
+        // turned upright the picture stands green above blue in the middle of the crop square;
+        // dragged 80 px left it reaches the spot that becomes the frame's border at (40, 147)
+        View crop = editor.cropDialog.findViewById(R.id.croplibnames);
+        for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE }) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? 200 : 120, 100, 0);
+            crop.dispatchTouchEvent(event);
+        }
         click(editor.cropDialog, R.id.savbttons);
         assertFalse(editor.cropDialog.isShowing());
         assertSame(AppState.pickedTexture, AppState.currentTexture);
-        // turned upright, the green half lies on top: over the frame's top border
-        assertEquals(Color.GREEN, pixel(160, 147));
+        assertEquals(Color.GREEN, pixel(40, 147));
+
+        click(strip.getChildAt(2));
+        assertNotEquals(Color.GREEN, pixel(40, 147));
     }
 
     @Test
