@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class BackgroundOpacityListener implements SeekBar.OnSeekBarChangeListener {
-	final Xpoetrasajn1 activity;
+	final GlitterTextActivity activity;
 
-	BackgroundOpacityListener(final Xpoetrasajn1 p0) {
+	BackgroundOpacityListener(final GlitterTextActivity p0) {
 		this.activity = p0;
 	}
 

@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	private final SharedPreferences preferences;
-	final Xpoetrasajn1 activity;
+	final GlitterTextActivity activity;
 
-	ColorPickListener(final Xpoetrasajn1 activity2, final SharedPreferences sharedPreferences) {
+	ColorPickListener(final GlitterTextActivity activity2, final SharedPreferences sharedPreferences) {
 		this.activity = activity2;
 		this.preferences = sharedPreferences;
 	}
@@ -28,7 +28,7 @@ class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 		final SharedPreferences.Editor editor = this.preferences.edit();
 		editor.putInt("color_1", color);
 		editor.commit();
-		this.activity.canvasView.setDrawColor(color);
+		this.activity.photoCanvasView.setDrawColor(color);
 	}
 
 	@Override

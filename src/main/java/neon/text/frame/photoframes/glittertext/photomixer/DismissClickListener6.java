@@ -7,10 +7,10 @@ import android.view.View;
  * Only dismisses the dialog. The activity reference is never read.
  */
 class DismissClickListener6 implements View.OnClickListener {
-	final Xpoetrasajn1 activity;
+	final GlitterTextActivity activity;
 	private final Dialog dialog;
 
-	DismissClickListener6(final Xpoetrasajn1 activity2, final Dialog dialog) {
+	DismissClickListener6(final GlitterTextActivity activity2, final Dialog dialog) {
 		this.activity = activity2;
 		this.dialog = dialog;
 	}

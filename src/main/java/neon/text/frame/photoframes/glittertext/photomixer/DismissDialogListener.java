@@ -9,12 +9,12 @@ import android.view.View;
 class DismissDialogListener implements View.OnClickListener {
 	private final Dialog dialog;
 
-	DismissDialogListener(final Xpoetrasajn1 p0, final Dialog p1) {
+	DismissDialogListener(final GlitterTextActivity p0, final Dialog p1) {
 		this.activity = p0;
 		this.dialog = p1;
 	}
 
-	final Xpoetrasajn1 activity;
+	final GlitterTextActivity activity;
 
 	@Override
 	public void onClick(final View v) {

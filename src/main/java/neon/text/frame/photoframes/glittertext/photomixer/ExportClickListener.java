@@ -9,9 +9,9 @@ import neon.text.frame.photoframes.glittertext.photomixer.util.BitmapDecoder;
 class ExportClickListener implements View.OnClickListener {
 	private final Dialog dialog;
 	private final Object item;
-	final Xpoetrasajn1 activity;
+	final GlitterTextActivity activity;
 
-	ExportClickListener(final Xpoetrasajn1 activity2, final Dialog dialog, final Object item) {
+	ExportClickListener(final GlitterTextActivity activity2, final Dialog dialog, final Object item) {
 		this.activity = activity2;
 		this.dialog = dialog;
 		this.item = item;
@@ -31,7 +31,7 @@ class ExportClickListener implements View.OnClickListener {
 			// A failed decode leaves layerBitmap null, and then nothing is flipped or saved.
 			if (this.activity.layerBitmap != null) {
 				new SaveFlippedBitmapTask(this.activity,
-						Xpoetrasajn1.flipBitmap(this.activity.layerBitmap,
+						GlitterTextActivity.flipBitmap(this.activity.layerBitmap,
 								FlipDirection.Aaadis)).execute(new String[] { this.activity.savedPath });
 			}
 		} catch (Exception e) {

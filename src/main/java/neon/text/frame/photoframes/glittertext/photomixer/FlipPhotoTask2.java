@@ -11,7 +11,7 @@ import android.widget.Toast;
 class FlipPhotoTask2 extends AsyncTask
 {
 	private final String path;
-	final Xpoetrasajn1 activity;
+	final GlitterTextActivity activity;
 
 	@Override
 	protected java.lang.Object doInBackground(final Object[] os) {
@@ -23,7 +23,7 @@ class FlipPhotoTask2 extends AsyncTask
 		this.showFlipResult((Bitmap)result);
 	}
 
-	FlipPhotoTask2(final Xpoetrasajn1 activity2, final String path) {
+	FlipPhotoTask2(final GlitterTextActivity activity2, final String path) {
 		this.activity = activity2;
 		this.path = path;
 	}
@@ -33,7 +33,7 @@ class FlipPhotoTask2 extends AsyncTask
 	}
 
 	protected Bitmap flipPhoto(final String... p0) {
-		Xpoetrasajn1.access$4700(this.activity, this.path,
+		this.activity.addCutoutLayer(this.path,
 				this.activity.selectedLayer.getSize(),
 				this.activity.selectedLayer);
 		return null;
@@ -45,6 +45,6 @@ class FlipPhotoTask2 extends AsyncTask
 		// Duration 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).
 			show();
-		this.activity.canvasView.invalidate();
+		this.activity.photoCanvasView.invalidate();
 	}
 }

@@ -80,7 +80,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     int shadowColor;
     boolean useDirectTexture = false;
     boolean enabled = true;
-    int sampleSize = 1;
+    int alignment = 1;
 
     private ArrayList pendingLayers = new ArrayList();
     private float scaleX;
@@ -95,10 +95,10 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     private int selectedRect;
 
     String savedPath;
-    Bitmap editedBitmap;
+    Bitmap layerBitmap;
     private LinearLayout thumbnailContainer;
     private int textureRes;
-    private ThumbnailIds thumbnailIds;
+    private FrameApplication thumbnailIds;
     private int photoType;
     private String textFontName;
     private View textFxPanel;
@@ -110,6 +110,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     private PhotoItemInfo touchPoint;
     ImageLayer selectedLayer;
     SaveProgressDialog saveDialog;
+    SaveProgressDialog textStyle;
     private String[] placeholderNames = new String[]{"God", "God", "God", "God", "God", "God", "God",
             "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God",
             "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God",
@@ -188,7 +189,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         }
 
 
-        thumbnailIds = new ThumbnailIds();
+        thumbnailIds = new FrameApplication();
         frameChangePanel = findViewById(R.id.chngerlayoute);
         frameIndex = 0;
 
@@ -260,7 +261,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         photoCanvasView.invalidate();
         LinearLayout frameListLayout = (LinearLayout) findViewById(R.id.liouterlinsd);
 
-        LayoutHelper.addFrameList(this, frameListLayout, this, photoType);
+        LayoutHelper.populateFrames(this, frameListLayout, this, photoType);
     }
 
     private void setupTextListeners() {
@@ -285,7 +286,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
             RelativeLayout layout1 = (RelativeLayout) layoutinflater.inflate(R.layout.loadasdo1, null);
             // Each item's view id is its index in ThumbnailIds.ids.
             layout1.setId(i);
-            layout1.setOnClickListener(new FrameClickListener(this));
+            layout1.setOnClickListener(new TextureClickListener3(this));
             ImageView image = (ImageView) layout1.findViewById(R.id.photorimgbtns);
             image.setImageResource(ThumbnailIds.ids[i]);
             thumbnailContainer.addView(layout1);
@@ -449,11 +450,11 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
             LinearLayout repalceView = (LinearLayout) dialog.findViewById(R.id.phtooreplces);
 
             LinearLayout cancelView = (LinearLayout) dialog.findViewById(R.id.canslfotos);
-            cancelView.setOnClickListener(new CancelPhotoListener(this, dialog));
+            cancelView.setOnClickListener(new DismissClickListener6(this, dialog));
             LinearLayout flipView = (LinearLayout) dialog.findViewById(R.id.fliperliouter);
-            flipView.setOnClickListener(new FlipListener(this, dialog, photoInfo));
-            tabdialog.setOnClickListener(new DialogPhotoListener(this, dialog, photoInfo));
-            repalceView.setOnClickListener(new ReplacePhotoListener(this, dialog));
+            flipView.setOnClickListener(new ExportClickListener(this, dialog, photoInfo));
+            tabdialog.setOnClickListener(new OpenEditorClickListener(this, dialog, photoInfo));
+            repalceView.setOnClickListener(new StartPickerClickListener(this, dialog));
 
         } else {
             Dialog dialog = new Dialog(this);
@@ -464,8 +465,8 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
             dialog.setCanceledOnTouchOutside(false);
             ImageView yesButton = (ImageView) dialog.findViewById(R.id.okayimgs);
             ImageView noButton = (ImageView) dialog.findViewById(R.id.noimaglinyers);
-            yesButton.setOnClickListener(new ImageOkListener(this, photoInfo, dialog));
-            noButton.setOnClickListener(new CancelListener(this, dialog));
+            yesButton.setOnClickListener(new RemoveItemClickListener(this, photoInfo, dialog));
+            noButton.setOnClickListener(new DismissDialogListener(this, dialog));
             dialog.show();
 
         }
@@ -546,7 +547,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     }
 
     private void openFrameChooser() {
-        Intent intent = new Intent(this, PhotoPickerActivity.class);
+        Intent intent = new Intent(this, Xpqetrasajd1.class);
         startActivityForResult(intent, PICK_IMAGE);
     }
 
@@ -635,7 +636,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         // Removes the temp folder under external storage. Failures are ignored so that teardown
         // still completes.
         try {
-            FileUtils.deleteDir(Environment
+            FileUtils.deleteRecursive(Environment
                     .getExternalStorageDirectory()
                     + "/dcim/" + AppState.folderName + "/temp");
         } catch (Exception i) {
@@ -651,10 +652,10 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
      * recorded by onTap) lies inside outline p. The replacement is fixed in place and keeps the
      * old layer's link.
      */
-    private void addCutoutLayer(String path, Path p,
+    void addCutoutLayer(String path, Path p,
                                 Object object) {
 
-        float[][] framePoints = thumbnailIds.getFramePoints(frameIndex);
+        float[][] framePoints = thumbnailIds.getCoordinates(frameIndex);
 
         float canvasX = framePoints[selectedRect - 1][0];
         float canvasY = framePoints[selectedRect - 1][1];
@@ -705,9 +706,9 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
      * Adds the picked image as a fixed (not movable) layer, clipped to frame section selectedRect.
      * selectedRect is 1-based, as set by onFrameSelected.
      */
-    private void addPathLayer(String path) {
-        float[][] framePoints = thumbnailIds.getFramePoints(frameIndex);
-        float[][][] framePaths = FramePaths.getPaths(frameIndex);
+    void addPathLayer(String path) {
+        float[][] framePoints = thumbnailIds.getCoordinates(frameIndex);
+        float[][][] framePaths = FrameOutlineApplication.getShapes(frameIndex);
         Path p2 = new Path();
 
         float canvasX = framePoints[selectedRect - 1][0];
@@ -758,8 +759,8 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
      */
     private void relayoutLayers(int frameIndex) {
 
-        float[][] framePoints = thumbnailIds.getFramePoints(frameIndex);
-        float[][][] framePaths = FramePaths.getPaths(frameIndex);
+        float[][] framePoints = thumbnailIds.getCoordinates(frameIndex);
+        float[][][] framePaths = FrameOutlineApplication.getShapes(frameIndex);
 
         // The list is copied before clearLayers so the loop still sees every previous item.
         ArrayList images = new ArrayList(photoCanvasView.getImages());
@@ -1169,8 +1170,8 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
         shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
         textView.setGravity(Gravity.CENTER);
-        opacitySeekBar.setOnSeekBarChangeListener(new OpacityListener(this));
-        shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new BackgroundOpacityListener(this));
+        shadowSeekBar.setOnSeekBarChangeListener(new ShadowOpacityListener(this));
 
         backColorIcon.setOnClickListener(new BackColorListener(this));
         shadowIcon.setOnClickListener(new ShadowColorListener(this));
@@ -1243,7 +1244,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     /**
      * When no ad is ready, this starts loading one instead, so nothing is shown on this call.
      */
-    final void showAd() {
+    final void cleanUp() {
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {

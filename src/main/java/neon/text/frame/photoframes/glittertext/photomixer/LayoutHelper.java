@@ -31,8 +31,8 @@ public class LayoutHelper {
 		   }
 		   // ids is static and shared. FrameClickListener reads it at click time, so replacing it
 		   // changes what existing buttons select.
-		   LayoutHelper.ids = ThumbnailIds.frameIds;
-		   LayoutHelper.thumbs = ThumbnailIds2.frameThumbIds;
+		   LayoutHelper.ids = FrameApplication.frameIds;
+		   LayoutHelper.thumbs = ThumbnailResources.photoFrameIds;
 		   for (int i = 0; i < LayoutHelper.ids.length; ++i) {
 			   final LinearLayout.LayoutParams Llparm = new LinearLayout.LayoutParams(n2, n2);
 			   Llparm.setMargins(5, 5, 5, 5);

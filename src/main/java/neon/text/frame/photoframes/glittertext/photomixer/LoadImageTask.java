@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 class LoadImageTask extends AsyncTask {
 	SaveProgressDialog progress;
-	final Xpoetrasajn1 activity;
+	final GlitterTextActivity activity;
 
 	@Override
 	protected java.lang.Object doInBackground(Object[] os) {
@@ -18,7 +18,7 @@ class LoadImageTask extends AsyncTask {
 		this.finishLoading((Bitmap) result);
 	}
 
-	LoadImageTask(final Xpoetrasajn1 activity2) {
+	LoadImageTask(final GlitterTextActivity activity2) {
 		this.activity = activity2;
 	}
 
@@ -31,7 +31,7 @@ class LoadImageTask extends AsyncTask {
 
 	protected Bitmap loadPhoto(final String... p0) {
 		// Only the first execute argument is used. Calling execute with no arguments throws here.
-		Xpoetrasajn1.access$4800(this.activity,
+		this.activity.addPathLayer(
 				p0[0]);
 		return null;
 	}
@@ -41,6 +41,6 @@ class LoadImageTask extends AsyncTask {
 	 */
 	protected void finishLoading(final Bitmap p0) {
 		this.progress.dismiss();
-		this.activity.canvasView.invalidate();
+		this.activity.photoCanvasView.invalidate();
 	}
 }

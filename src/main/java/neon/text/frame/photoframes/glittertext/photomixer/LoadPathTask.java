@@ -11,7 +11,7 @@ import android.os.AsyncTask;
 class LoadPathTask extends AsyncTask {
 	private final String path;
 	SaveProgressDialog progress;
-	final Xpoetrasajn1 activity;
+	final GlitterTextActivity activity;
 
 	@Override
 	protected java.lang.Object doInBackground(Object[] os) {
@@ -23,7 +23,7 @@ class LoadPathTask extends AsyncTask {
 		this.finishLoading((Bitmap) result);
 	}
 
-	LoadPathTask(final Xpoetrasajn1 activity2, final String path) {
+	LoadPathTask(final GlitterTextActivity activity2, final String path) {
 		this.activity = activity2;
 		this.path = path;
 	}
@@ -37,7 +37,7 @@ class LoadPathTask extends AsyncTask {
 
 	protected Bitmap loadPhoto(final String... p0) {
 		// Arguments passed to execute are ignored; the path comes from the constructor.
-		Xpoetrasajn1.access$4700(this.activity, this.path,
+		this.activity.addCutoutLayer(this.path,
 				this.activity.selectedLayer.getSize(),
 				this.activity.selectedLayer);
 		return null;
@@ -45,6 +45,6 @@ class LoadPathTask extends AsyncTask {
 
 	protected void finishLoading(final Bitmap b) {
 		this.progress.dismiss();
-		this.activity.canvasView.invalidate();
+		this.activity.photoCanvasView.invalidate();
 	}
 }

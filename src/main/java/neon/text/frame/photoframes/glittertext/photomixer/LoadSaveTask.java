@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 class LoadSaveTask extends AsyncTask {
 	private final String path;
 	SaveProgressDialog progress;
-	final Xpoetrasajn1 activity;
+	final GlitterTextActivity activity;
 
 	@Override
 	protected java.lang.Object doInBackground(Object[] os) {
@@ -19,7 +19,7 @@ class LoadSaveTask extends AsyncTask {
 		this.finishLoading((Bitmap) result);
 	}
 
-	LoadSaveTask(final Xpoetrasajn1 activity2, final String path) {
+	LoadSaveTask(final GlitterTextActivity activity2, final String path) {
 		this.activity = activity2;
 		this.path = path;
 	}
@@ -33,7 +33,7 @@ class LoadSaveTask extends AsyncTask {
 
 	protected Bitmap loadPhoto(final String... p0) {
 		// Uses the constructor path and the selected layer's size. Execute arguments are ignored.
-		Xpoetrasajn1.access$4700(this.activity, this.path,
+		this.activity.addCutoutLayer(this.path,
 				this.activity.selectedLayer.getSize(),
 				this.activity.selectedLayer);
 		return null;
@@ -41,6 +41,6 @@ class LoadSaveTask extends AsyncTask {
 
 	protected void finishLoading(final Bitmap b) {
 		this.progress.dismiss();
-		this.activity.canvasView.invalidate();
+		this.activity.photoCanvasView.invalidate();
 	}
 }

@@ -7,9 +7,9 @@ import android.view.View;
 class OpenEditorClickListener implements View.OnClickListener {
 	private final Dialog dialog;
 	private final Object item;
-	final Xpoetrasajn1 activity;
+	final GlitterTextActivity activity;
 
-	OpenEditorClickListener(final Xpoetrasajn1 activity2, final Dialog dialog, final Object item) {
+	OpenEditorClickListener(final GlitterTextActivity activity2, final Dialog dialog, final Object item) {
 		this.activity = activity2;
 		this.dialog = dialog;
 		this.item = item;

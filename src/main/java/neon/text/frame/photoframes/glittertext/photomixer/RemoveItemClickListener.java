@@ -6,9 +6,9 @@ import android.view.View;
 class RemoveItemClickListener implements View.OnClickListener {
 	private final Object item;
 	private final Dialog dialog;
-	final Xpoetrasajn1 activity;
+	final GlitterTextActivity activity;
 
-	RemoveItemClickListener(final Xpoetrasajn1 activity2, final Object item, final Dialog dialog) {
+	RemoveItemClickListener(final GlitterTextActivity activity2, final Object item, final Dialog dialog) {
 		this.activity = activity2;
 		this.item = item;
 		this.dialog = dialog;
@@ -18,8 +18,8 @@ class RemoveItemClickListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// Removes the item and invalidates the canvas so it redraws without the item before the
 		// dialog closes.
-		this.activity.canvasView.removeItem(this.item);
-		this.activity.canvasView.invalidate();
+		this.activity.photoCanvasView.removeItem(this.item);
+		this.activity.photoCanvasView.invalidate();
 		this.dialog.dismiss();
 	}
 }

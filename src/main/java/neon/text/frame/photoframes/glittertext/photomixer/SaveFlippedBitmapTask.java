@@ -15,7 +15,7 @@ import java.util.Calendar;
  */
 class SaveFlippedBitmapTask extends AsyncTask {
 	private final Bitmap bitmap;
-	final Xpoetrasajn1 activity;
+	final GlitterTextActivity activity;
 
 	@Override
 	protected java.lang.Object doInBackground(Object[] os) {
@@ -27,7 +27,7 @@ class SaveFlippedBitmapTask extends AsyncTask {
 		this.startFlipTask((Bitmap) result);
 	}
 
-	SaveFlippedBitmapTask(final Xpoetrasajn1 activity2, final Bitmap bitmap) {
+	SaveFlippedBitmapTask(final GlitterTextActivity activity2, final Bitmap bitmap) {
 		this.activity = activity2;
 		this.bitmap = bitmap;
 	}

@@ -21,7 +21,7 @@ public class SaveImageTask extends AsyncTask {
 	private int height;
 	private Context context;
 	private boolean saved;
-	final Xpoetrasajn1 activity;
+	final GlitterTextActivity activity;
 
 	@Override
 	protected java.lang.Object doInBackground(Object[] os) {
@@ -33,7 +33,7 @@ public class SaveImageTask extends AsyncTask {
 		this.onSaved((Void)result);
 	}
 
-	public SaveImageTask(final Xpoetrasajn1 activity2, final Context context, final Bitmap bitmap) {
+	public SaveImageTask(final GlitterTextActivity activity2, final Context context, final Bitmap bitmap) {
 		this.activity = activity2;
 		this.context = context;
 		// The size is captured before cropping and passed unchanged to ImageSaver.

@@ -6,9 +6,9 @@ import android.view.View;
 
 class StartPickerClickListener implements View.OnClickListener {
 	private final Dialog dialog;
-	final Xpoetrasajn1 activity;
+	final GlitterTextActivity activity;
 
-	StartPickerClickListener(final Xpoetrasajn1 activity2, final Dialog dialog) {
+	StartPickerClickListener(final GlitterTextActivity activity2, final Dialog dialog) {
 		this.activity = activity2;
 		this.dialog = dialog;
 	}

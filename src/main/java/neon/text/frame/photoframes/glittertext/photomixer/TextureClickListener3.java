@@ -5,24 +5,24 @@ import android.view.View;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextureClickListener3 implements View.OnClickListener {
-	final Xpoetrasajn1 activity;
+	final GlitterTextActivity activity;
 
-	TextureClickListener3(final Xpoetrasajn1 p0) {
+	TextureClickListener3(final GlitterTextActivity p0) {
 		this.activity = p0;
 	}
 
 	@Override
 	public void onClick(final View v) {
-		// The clicked view's id is used as an index into ThumbnailIds.textureIds, so view ids must
+		// The clicked view's id is used as an index into ThumbnailIds.ids, so view ids must
 		// stay within that array's bounds.
-		final int i = ThumbnailIds.textureIds[v.getId()];
+		final int i = ThumbnailIds.ids[v.getId()];
 		// The txtpltfont entry opens a color picker instead of tiling a drawable.
 		if (i == R.drawable.txtpltfont) {
 			final AmbilWarnaDialog dlg = new AmbilWarnaDialog(this.activity, -65536, true,
 					new TextureColorListener(this));
 			dlg.show();
 		} else {
-			this.activity.canvasView.setTexture(this.activity
+			this.activity.photoCanvasView.setTexture(this.activity
 					.makeBlurShadow(this.activity.makeTiledTexture(i)));
 		}
 	}

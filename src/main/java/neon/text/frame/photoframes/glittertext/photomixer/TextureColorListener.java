@@ -15,7 +15,7 @@ class TextureColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	@Override
 	public void onOk(final AmbilWarnaDialog dialog, final int color) {
-		this.parent.activity.canvasView.setTexture(this.parent.activity
+		this.parent.activity.photoCanvasView.setTexture(this.parent.activity
 				.makeBlurShadow(this.parent.activity.makeColorTexture(color)));
 	}
 
