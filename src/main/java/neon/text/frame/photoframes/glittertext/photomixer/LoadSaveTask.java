@@ -34,7 +34,7 @@ class LoadSaveTask extends AsyncTask {
 	protected Bitmap loadPhoto(final String... p0) {
 		// Uses the constructor path and the selected layer's size. Execute arguments are ignored.
 		this.activity.addCutoutLayer(this.path,
-				this.activity.selectedLayer.getSize(),
+				this.activity.selectedLayer.getRegion(),
 				this.activity.selectedLayer);
 		return null;
 	}
