@@ -160,7 +160,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     GridView oldFrameGrid;
     LinearLayout linkBar;
     LinearLayout boldBar;
-    StyleAdapter styleAdapter;
+    FontAdapter styleAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
