@@ -16,6 +16,9 @@ public class MainMenuActivity extends Activity {
 	}
 
 	public void onClick(View view) {
+		if (view.getId() == R.id.btnglitter) {
+			startActivity(new Intent(this, GlitterTextActivity.class).putExtra("COLLAGE", FrameApplication.frameIds[0]));
+		}
 		if (view.getId() == R.id.btncreations) {
 			startActivity(new Intent(this, Xpqetrasajv1.class));
 		}
