@@ -243,6 +243,9 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	@Override
 	public void onRotationChanged(int color)
 	{
+		// Any choice resets the opacity slider to fully opaque. This comes first because the
+		// slider's listener repaints the background from textColor, which would undo a clear.
+		opacitySeekBar.setProgress(255);
 		// Here #f2f1f0 opens the picker and #123123 clears the background to 0.
 		int custom_color_bg = Color.parseColor("#f2f1f0");
 		int transparent =  Color.parseColor("#123123");
@@ -256,14 +259,13 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 			textColor = transparent == color ? 0 : color;
 			textView.setBackgroundColor(textColor);
 		}
-		// Any choice resets the opacity slider to fully opaque.
-		opacitySeekBar.setProgress(255);
 	}
 
 	@Override
 	public void onFlipChanged(int color)
 	{
-		// Same rule as the background tiles, for the shadow.
+		// Same rule and order as the background tiles, for the shadow.
+		shadowSeekBar.setProgress(255);
 		int custom_color_sc = Color.parseColor("#f2f1f0");
 		int transparent =  Color.parseColor("#123123");
 		if (custom_color_sc == color)
@@ -276,7 +278,6 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 			shadowColor = transparent == color ? 0 : color;
 			textView.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
 		}
-		shadowSeekBar.setProgress(255);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package neon.text.frame.photoframes.glittertext.photomixer.casscading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,12 +14,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -41,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import neon.text.frame.photoframes.glittertext.photomixer.DrawableIds;
+import neon.text.frame.photoframes.glittertext.photomixer.MainMenuActivity;
 import neon.text.frame.photoframes.glittertext.photomixer.MixerApplication;
 import neon.text.frame.photoframes.glittertext.photomixer.R;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajd1;
@@ -51,8 +56,9 @@ public class ScrapbookTest {
 
 	/** The scrapbook as the menu opens it, with a 40 by 30 blue picture chosen in the picker (or the pick cancelled). */
 	private static Pcescrapbokcollagenams open(boolean pick) throws Exception {
-		Activity menu = Robolectric.setupActivity(Activity.class);
-		Intent intent = new Intent(menu, Pcescrapbokcollagenams.class);
+		MainMenuActivity menu = Robolectric.setupActivity(MainMenuActivity.class);
+		menu.findViewById(R.id.btnscrapbook).performClick();
+		Intent intent = shadowOf(menu).getNextStartedActivity();
 		Pcescrapbokcollagenams scrapbook = Robolectric.buildActivity(Pcescrapbokcollagenams.class, intent).setup().get();
 		Intent pickerIntent = shadowOf(scrapbook).getNextStartedActivityForResult().intent;
 		assertEquals(Xpqetrasajd1.class.getName(), pickerIntent.getComponent().getClassName());
@@ -86,6 +92,12 @@ public class ScrapbookTest {
 	/** Taps the cell at the position of the grid's adapter. */
 	private static void tapCell(GridView grid, int position) {
 		((ViewGroup) grid.getAdapter().getView(position, null, grid)).getChildAt(0).performClick();
+	}
+
+	/** OK in the colour picker, which keeps its starting red. */
+	private static void pickerOk() {
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static void slide(SeekBar bar, int value) {
@@ -142,16 +154,16 @@ public class ScrapbookTest {
 		InputMethodManager keyboard = (InputMethodManager) scrapbook.getSystemService(Activity.INPUT_METHOD_SERVICE);
 		scrapbook.findViewById(R.id.textimgviewtouch).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		android.widget.EditText text = dialog.findViewById(R.id.shoeditr);
+		EditText text = dialog.findViewById(R.id.shoeditr);
 		assertTrue(shadowOf(keyboard).isSoftInputVisible());
 
 		dialog.findViewById(R.id.stylersds).performClick();
 		assertFalse(shadowOf(keyboard).isSoftInputVisible());
 		GridView fonts = dialog.findViewById(R.id.gritxtsd);
 		assertEquals(View.VISIBLE, fonts.getVisibility());
-		android.graphics.Typeface before = text.getTypeface();
+		Typeface before = text.getTypeface();
 		fonts.getAdapter().getView(1, null, fonts).findViewById(R.id.prottxtsd).performClick();
-		assertFalse(before == text.getTypeface());
+		assertNotSame(before, text.getTypeface());
 		dialog.findViewById(R.id.imcviersd).performClick();
 		assertTrue(shadowOf(keyboard).isSoftInputVisible());
 
@@ -185,16 +197,16 @@ public class ScrapbookTest {
 		Pcescrapbokcollagenams scrapbook = open(true);
 		scrapbook.findViewById(R.id.textimgviewtouch).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		android.widget.EditText text = dialog.findViewById(R.id.shoeditr);
+		EditText text = dialog.findViewById(R.id.shoeditr);
 
 		dialog.findViewById(R.id.colotxts).performClick();
 		tapCell(dialog.findViewById(R.id.colotgrids), 0);
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		pickerOk();
 		assertEquals(Color.RED, text.getCurrentTextColor());
 
 		dialog.findViewById(R.id.backcoltxts).performClick();
 		tapCell(dialog.findViewById(R.id.gricolors), 1);
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		pickerOk();
 		assertEquals(Color.RED, ((ColorDrawable) text.getBackground()).getColor());
 		((SeekBar) dialog.findViewById(R.id.sekbropcitys)).setProgress(50);
 		assertEquals(Color.argb(50, 255, 0, 0), ((ColorDrawable) text.getBackground()).getColor());
