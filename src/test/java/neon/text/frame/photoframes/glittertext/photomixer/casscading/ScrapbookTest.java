@@ -100,6 +100,15 @@ public class ScrapbookTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Sets the colour picker's green slider, then presses its OK or Cancel. */
+	private static void pickerChoose(int green, int button) {
+		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+		ViewGroup sliders = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
+		((SeekBar) sliders.getChildAt(2)).setProgress(green);
+		picker.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	private static void slide(SeekBar bar, int value) {
 		bar.setProgress(value);
 		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
@@ -203,6 +212,13 @@ public class ScrapbookTest {
 		tapCell(dialog.findViewById(R.id.colotgrids), 0);
 		pickerOk();
 		assertEquals(Color.RED, text.getCurrentTextColor());
+		// The colour chosen on the sliders is handed on; Cancel hands on none.
+		tapCell(dialog.findViewById(R.id.colotgrids), 0);
+		pickerChoose(128, AlertDialog.BUTTON_POSITIVE);
+		assertEquals(Color.rgb(255, 128, 0), text.getCurrentTextColor());
+		tapCell(dialog.findViewById(R.id.colotgrids), 0);
+		pickerChoose(255, AlertDialog.BUTTON_NEGATIVE);
+		assertEquals(Color.rgb(255, 128, 0), text.getCurrentTextColor());
 
 		dialog.findViewById(R.id.backcoltxts).performClick();
 		tapCell(dialog.findViewById(R.id.gricolors), 1);
