@@ -265,7 +265,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     }
 
     private void setupTextListeners() {
-        textInput.addTextChangedListener(new TextChangeWatcher(this));
+        textInput.addTextChangedListener(new TextChangeListener(this));
 
         textInput.setOnFocusChangeListener(new FocusListener(this));
     }

@@ -1,13 +1,14 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
+import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** Watches the quick-text field; the text is only read when it is added. */
+/** Watches an editor's text field; the text is only read when it is used. */
 class TextChangeListener implements TextWatcher {
-    final PhotoTextEditorActivity host;
+    final Activity host;
 
-    TextChangeListener(PhotoTextEditorActivity host) {
+    TextChangeListener(Activity host) {
         this.host = host;
     }
 
