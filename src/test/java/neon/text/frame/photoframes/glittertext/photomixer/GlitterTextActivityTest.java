@@ -52,10 +52,9 @@ import org.robolectric.shadows.ShadowToast;
  * inside it, and its slot's pad lies around (222, 216).
  */
 @RunWith(RobolectricTestRunner.class)
-public class GlitterTextActivityTest {
+public class GlitterTextActivityTest extends EditorTestSupport {
 	private ActivityController<GlitterTextActivity> controller;
 	private GlitterTextActivity editor;
-	private PhotoCanvasView view;
 
 	@Before
 	public void openFromMenu() {
@@ -63,34 +62,8 @@ public class GlitterTextActivityTest {
 		MainMenuActivity menu = Robolectric.setupActivity(MainMenuActivity.class);
 		menu.findViewById(R.id.btnglitter).performClick();
 		controller = Robolectric.buildActivity(GlitterTextActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
-		editor = controller.get();
+		host = editor = controller.get();
 		view = editor.photoCanvasView;
-		idle();
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private void touch(int action, float x, float y) {
-		MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-		view.dispatchTouchEvent(event);
-		event.recycle();
-	}
-
-	private void tap(float x, float y) {
-		touch(MotionEvent.ACTION_DOWN, x, y);
-		touch(MotionEvent.ACTION_UP, x, y);
-		idle();
-	}
-
-	private void click(int id) {
-		editor.findViewById(id).performClick();
-		idle();
-	}
-
-	private static void click(Dialog dialog, int id) {
-		dialog.findViewById(id).performClick();
 		idle();
 	}
 
@@ -106,37 +79,8 @@ public class GlitterTextActivityTest {
 		idle();
 	}
 
-	private int pixel(int x, int y) {
-		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-		view.draw(new Canvas(bitmap));
-		return bitmap.getPixel(x, y);
-	}
-
 	private int colourOf(int drawable, int x, int y) {
 		return BitmapFactory.decodeResource(editor.getResources(), drawable).getPixel(x, y);
-	}
-
-	/** A 200x100 picture, left half one colour, right half another. */
-	private String picture(String name, int left, int right) throws Exception {
-		Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-		bitmap.eraseColor(right);
-		Canvas canvas = new Canvas(bitmap);
-		canvas.clipRect(0, 0, 100, 100);
-		canvas.drawColor(left);
-		File file = new File(editor.getCacheDir(), name + ".png");
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		return file.getPath();
-	}
-
-	/** Answers what the editor started last for a result; returns what it started. */
-	private Intent answer(int requestCode, String key, String value) {
-		ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
-		assertEquals(requestCode, started.requestCode);
-		shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra(key, value));
-		idle();
-		return started.intent;
 	}
 
 	private void drag(float fromX, float toX, float y) {

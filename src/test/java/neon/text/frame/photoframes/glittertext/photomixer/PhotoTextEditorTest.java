@@ -52,9 +52,8 @@ import neon.text.frame.photoframes.glittertext.photomixer.config.DisplayConfig;
  * (x, y) is at (0.4x, 0.4y + 139), and the pad of its one slot lies around (222, 216).
  */
 @RunWith(RobolectricTestRunner.class)
-public class PhotoTextEditorTest {
+public class PhotoTextEditorTest extends EditorTestSupport {
     private PhotoTextEditorActivity editor;
-    private PhotoCanvasView view;
 
     @Before
     public void setUp() {
@@ -74,71 +73,13 @@ public class PhotoTextEditorTest {
     }
 
     private void openEditor(Intent intent) {
-        editor = Robolectric.buildActivity(PhotoTextEditorActivity.class, intent).setup().get();
+        host = editor = Robolectric.buildActivity(PhotoTextEditorActivity.class, intent).setup().get();
         view = editor.collageView;
-    }
-
-    private void touch(int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    private void tap(float x, float y) {
-        touch(MotionEvent.ACTION_DOWN, x, y);
-        touch(MotionEvent.ACTION_UP, x, y);
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void click(int id) {
-        click(editor.findViewById(id));
-    }
-
-    private static void click(Dialog dialog, int id) {
-        click(dialog.findViewById(id));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    /** A 200x100 picture file, its left half one colour and its right half another. */
-    private String picture(String name, int left, int right) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(right);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.clipRect(0, 0, 100, 100);
-        canvas.drawColor(left);
-        File file = new File(editor.getCacheDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
-
-    /** Answers what the editor started last for a result with the extra key = value; returns what it started. */
-    private Intent answer(int requestCode, String key, String value) {
-        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(requestCode, started.requestCode);
-        shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra(key, value));
-        idle();
-        return started.intent;
     }
 
     private void fillSlot(String path) {
         tap(222, 216);
         assertEquals(Xpqetrasajd1.class.getName(), answer(100, "path", path).getComponent().getClassName());
-    }
-
-    private int pixel(int x, int y) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(x, y);
     }
 
     private ImageLayer layer(int index) {
