@@ -9,6 +9,7 @@ import java.util.ArrayList;
 public class LayoutHelper {
 	public static int[] ids ;
 	public static String mode ;
+	public static String layoutKey;
 	public static ArrayList items;
 	public static int[] thumbs;
 

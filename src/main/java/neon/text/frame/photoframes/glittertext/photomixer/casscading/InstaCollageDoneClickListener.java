@@ -36,7 +36,7 @@ class InstaCollageDoneClickListener
         // Only the OK tab is highlighted, and every other tab is reset.
         activity.okTabImage.setBackgroundResource(R.color.backpintpaint);
         Pceinstacolgnames.hideKeyboard(activity, activity.styledText);
-        BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), Pceinstacolgnames.getBitmapFromView(activity.styledText));
+        BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), Pceinstacolgnames.captureView(activity.styledText));
         activity.stickerView.addSticker(new DrawableSticker(drawable));
         // Dismissed only after the bitmap has been taken from styledText.
         activity.editDialog.dismiss();

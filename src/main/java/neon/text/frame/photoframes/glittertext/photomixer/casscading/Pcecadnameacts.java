@@ -76,7 +76,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
     ImageView cascadeImage4;
     ImageView cascadeImage5;
     RelativeLayout cascadeImage6;
-    Pceviewcsdingnam cascadeImage7;
+    Pcecollageinstasqure cascadeImage7;
     ImageView cascadeResult;
 
 
@@ -250,7 +250,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
         cascadeImage5 = (ImageView) findViewById(R.id.Cascadingimgnumber5);
         cascadeImage6 = (RelativeLayout) findViewById(R.id.Cascadingimgnumber6);
         cascadeContainer = (RelativeLayout) findViewById(R.id.relativeviewcascading);
-        cascadeImage7 = (Pceviewcsdingnam)findViewById(R.id.Cascadingimgnumber7);
+        cascadeImage7 = (Pcecollageinstasqure)findViewById(R.id.Cascadingimgnumber7);
         cascadeResult = (ImageView) findViewById(R.id.cassimgviewinsqre);
 
         // MixerApplication.backgroundBitmap must already be set here. One blurred copy at radius
@@ -422,7 +422,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
             e.printStackTrace();
         }
     }
-    private void saveInBackground(Bitmap bmap) {
+    private void saveInBackground(Bitmap bmap) throws FileNotFoundException {
         SaveImageTask task = new SaveImageTask(this, Pcecadnameacts.this, bmap);
         task.execute();
     }

@@ -705,9 +705,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		stickerDialog.show();
 	}
 
-	private void saveInBackground(Bitmap bitmap)
+	private void saveInBackground(Bitmap bitmap) throws FileNotFoundException
 	{
-		new InstaCollageSaveTask(this,this, bitmap).execute();
+		new InstaCollageSaveTask(this,this, bitmap).execute(new Void[0]);
 	}
 
 	final void showInterstitial()

@@ -72,7 +72,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     private InterstitialAd interstitialAd;
     private AdView adView;
     private SharedPreferences prefs;
-    SharedPreferences.Editor editor;
+    SharedPreferences.Editor prefsEditor;
     /**
      * Static, so the latest picked or edited path is shared by every instance and outlives this
      * one; it is sent to the effects screen as "inputpath".
@@ -81,7 +81,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     StickerView stickerView;
 
     SaveProgressDialog progressDialog;
-    int mode = 1;
+    int alignMode = 1;
     /**
      * Asset paths passed to Typeface.createFromAsset. Asset lookup is case-sensitive, so the mixed
      * extensions (".ttf", ".TTF", ".otf") must match the file names exactly.
@@ -106,7 +106,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         backgroundColor = 0;
         shadowColor = 0;
         prefs = getSharedPreferences("myshare", Context.MODE_PRIVATE);
-        editor = prefs.edit();
+        prefsEditor = prefs.edit();
         // Set before launching the picker: if that picker comes back cancelled, onActivityResult
         // closes this screen, since there is nothing to edit.
         AppState.finishOnCancel = true;
@@ -361,17 +361,17 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         return bmpWithBorder;
     }
 
-    ImageView keyboardIcon, styleIcon, colorIcon, backColorIcon, shadowColorIcon, okIcon, alignIcon;
-    Xpqetrasajo1 styledTextView;
+    ImageView editTabImage, styleTabImage, colorTabImage, backColorTabImage, shadowColorTabImage, okTabImage, textTabImage;
+    Xpqetrasajo1 styledText;
     private SeekBar backgroundAlphaSeekBar;
     private SeekBar shadowAlphaSeekBar;
     Dialog editDialog;
     GridView fontGrid, colorGrid, thumbGrid, effectGrid;
     FontListAdapter fontAdapter;
     ColorGridAdapter colorGridAdapter;
-    BackgroundColorAdapter backgroundColorAdapter;
-    ShadowColorAdapter shadowColorAdapter;
-    LinearLayout linkLayout, boldLayout;
+    ColorAdapter colorAdapter;
+    ThumbGridAdapter thumbAdapter;
+    LinearLayout colorLayout, shadowLayout;
 
     @SuppressLint("NewApi")
     private void showTextEditDialog() {
@@ -383,32 +383,32 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         RelativeLayout relativeLayout = (RelativeLayout) editDialog.findViewById(R.id.colfnots);
         // The panel takes screen height divided by 2.2, truncated. For example, 1920 gives 872.
         relativeLayout.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
-        keyboardIcon = (ImageView) editDialog.findViewById(R.id.imcviersd);
-        styleIcon = (ImageView) editDialog.findViewById(R.id.stylersds);
-        colorIcon = (ImageView) editDialog.findViewById(R.id.colotxts);
-        backColorIcon = (ImageView) editDialog.findViewById(R.id.backcoltxts);
-        shadowColorIcon = (ImageView) editDialog.findViewById(R.id.shodicolors);
-        alignIcon = (ImageView) editDialog.findViewById(R.id.txtliersd);
-        okIcon = (ImageView) editDialog.findViewById(R.id.colookays);
-        styledTextView = (Xpqetrasajo1) editDialog.findViewById(R.id.shoeditr);
+        editTabImage = (ImageView) editDialog.findViewById(R.id.imcviersd);
+        styleTabImage = (ImageView) editDialog.findViewById(R.id.stylersds);
+        colorTabImage = (ImageView) editDialog.findViewById(R.id.colotxts);
+        backColorTabImage = (ImageView) editDialog.findViewById(R.id.backcoltxts);
+        shadowColorTabImage = (ImageView) editDialog.findViewById(R.id.shodicolors);
+        textTabImage = (ImageView) editDialog.findViewById(R.id.txtliersd);
+        okTabImage = (ImageView) editDialog.findViewById(R.id.colookays);
+        styledText = (Xpqetrasajo1) editDialog.findViewById(R.id.shoeditr);
         fontGrid = (GridView) editDialog.findViewById(R.id.gritxtsd);
         thumbGrid = (GridView) editDialog.findViewById(R.id.colotgrids);
         colorGrid = (GridView) editDialog.findViewById(R.id.gricolors);
         effectGrid = (GridView) editDialog.findViewById(R.id.gridoldf);
-        linkLayout = (LinearLayout) editDialog.findViewById(R.id.linkabkers);
-        boldLayout = (LinearLayout) editDialog.findViewById(R.id.bolerods);
+        colorLayout = (LinearLayout) editDialog.findViewById(R.id.linkabkers);
+        shadowLayout = (LinearLayout) editDialog.findViewById(R.id.bolerods);
         backgroundAlphaSeekBar = (SeekBar) editDialog.findViewById(R.id.sekbropcitys);
         shadowAlphaSeekBar = (SeekBar) editDialog.findViewById(R.id.shreolsdf);
-        styledTextView.setGravity(Gravity.CENTER);
+        styledText.setGravity(Gravity.CENTER);
         backgroundAlphaSeekBar.setOnSeekBarChangeListener(new PhotoEditorBackgroundAlphaListener(this));
         shadowAlphaSeekBar.setOnSeekBarChangeListener(new PhotoEditorShadowAlphaListener(this));
-        okIcon.setOnClickListener(new PhotoEditorDoneClickListener(this));
-        backColorIcon.setOnClickListener(new PhotoEditorTabTwoClickListener(this));
-        shadowColorIcon.setOnClickListener(new TabOneClickListener(this));
-        alignIcon.setOnClickListener(new AlignmentToggleListener(this));
-        colorIcon.setOnClickListener(new TabTwoClickListener(this));
-        styleIcon.setOnClickListener(new PhotoEditorTabOneClickListener(this));
-        keyboardIcon.setOnClickListener(new PhotoEditorKeyboardClickListener(this));
+        okTabImage.setOnClickListener(new PhotoEditorDoneClickListener(this));
+        backColorTabImage.setOnClickListener(new PhotoEditorTabTwoClickListener(this));
+        shadowColorTabImage.setOnClickListener(new TabOneClickListener(this));
+        textTabImage.setOnClickListener(new AlignmentToggleListener(this));
+        colorTabImage.setOnClickListener(new TabTwoClickListener(this));
+        styleTabImage.setOnClickListener(new PhotoEditorTabOneClickListener(this));
+        editTabImage.setOnClickListener(new PhotoEditorKeyboardClickListener(this));
         InputMethodManager inputMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
 
@@ -460,7 +460,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
             photoEditorTextColorListener = new PhotoEditorTextColorListener(this);
             new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, photoEditorTextColorListener).show();
         } else {
-            styledTextView.setTextColor(alpha);
+            styledText.setTextColor(alpha);
         }
 
     }
@@ -480,10 +480,10 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = 0;
-            styledTextView.setBackgroundColor(0);
+            styledText.setBackgroundColor(0);
         } else {
             backgroundColor = color;
-            styledTextView.setBackgroundColor(color);
+            styledText.setBackgroundColor(color);
         }
         // Every choice, including opening the picker, resets background opacity to fully opaque
         // (255).
@@ -503,10 +503,10 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
             shadowColor = 0;
             // Colour 0 is fully transparent, which hides the shadow. The offset (-3, 3) puts it 3
             // px left and 3 px down.
-            styledTextView.setShadowLayer(0.01f, -3, 3, 0);
+            styledText.setShadowLayer(0.01f, -3, 3, 0);
         } else {
             shadowColor = colorflip;
-            styledTextView.setShadowLayer(0.01f, -3, 3, colorflip);
+            styledText.setShadowLayer(0.01f, -3, 3, colorflip);
         }
         // Every choice resets shadow opacity to fully opaque (255).
         shadowAlphaSeekBar.setProgress(255);
@@ -518,12 +518,12 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         // The object's string form is used as an asset path, such as "fonts/fnttxts01.ttf". A new
         // Typeface is created on each selection.
         Typeface typeface = Typeface.createFromAsset(getAssets(), object.toString());
-        styledTextView.setTypeface(typeface);
+        styledText.setTypeface(typeface);
     }
 
     private Dialog stickerDialog;
     private GridView stickerGrid;
-    ImageGridAdapter stickerAdapter;
+    ImageGridAdapter itemAdapter;
 
     private void showStickerDialog() {
         // A new dialog is built on each call.
@@ -546,8 +546,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
             adView.getLayoutParams().height = 0;
         }
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
-        stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, DrawableIds.stickerIds, this);
-        stickerGrid.setAdapter(stickerAdapter);
+        itemAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, DrawableIds.stickerIds, this);
+        stickerGrid.setAdapter(itemAdapter);
         stickerImage1 = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
         stickerImage8 = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
         stickerImage2 = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);

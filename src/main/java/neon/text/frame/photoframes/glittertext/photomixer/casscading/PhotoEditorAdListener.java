@@ -16,7 +16,7 @@ class PhotoEditorAdListener extends AdListener
     @Override
     public void onAdClosed()
     {
-        activity.onInterstitialClosed();
+        activity.loadAd();
     }
 
     final Pcephotoeditornameca activity;

@@ -20,7 +20,7 @@ class PhotoEditorBackgroundAlphaListener
     {
         // Progress is the alpha byte as is, so the bar should run 0 to 255. For example,
         // 0xFF00FF00 at progress 64 gives 0x4000FF00.
-        activity.styledText.setBackgroundColor(Color.argb(i, Color.red(activity.textBackgroundColor), Color.green(activity.textBackgroundColor), Color.blue(activity.textBackgroundColor)));
+        activity.styledText.setBackgroundColor(Color.argb(i, Color.red(activity.backgroundColor), Color.green(activity.backgroundColor), Color.blue(activity.backgroundColor)));
     }
 
     @Override

@@ -18,7 +18,7 @@ class PhotoEditorBackgroundColorListener
     public void onOk(AmbilWarnaDialog dialog, int i)
     {
         // Stored so the background alpha bar can keep this RGB while changing only the alpha.
-        activity.textBackgroundColor = i;
+        activity.backgroundColor = i;
         activity.styledText.setBackgroundColor(i);
     }
 

@@ -36,7 +36,7 @@ class PhotoEditorDoneClickListener
         // Only the OK tab is highlighted, and every other tab is reset.
         activity.okTabImage.setBackgroundResource(R.color.backpintpaint);
         Pcephotoeditornameca.hideKeyboard(activity, activity.styledText);
-        BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), Pcephotoeditornameca.getBitmapFromView(activity.styledText));
+        BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), Pcephotoeditornameca.captureView(activity.styledText));
         activity.stickerView.addSticker(new DrawableSticker(drawable));
         // Dismissed only after the bitmap has been taken from styledText.
         activity.editDialog.dismiss();

@@ -20,7 +20,7 @@ class PhotoEditorShadowAlphaListener
     {
         // Progress becomes the alpha. The radius stays just above 0 because a radius of 0 removes
         // the shadow layer. The shadow sits 3 px left and 3 px down.
-        activity.styledText.setShadowLayer(0.01F, -3F, 3F, Color.argb(i, Color.red(activity.textShadowColor), Color.green(activity.textShadowColor), Color.blue(activity.textShadowColor)));
+        activity.styledText.setShadowLayer(0.01F, -3F, 3F, Color.argb(i, Color.red(activity.shadowColor), Color.green(activity.shadowColor), Color.blue(activity.shadowColor)));
     }
 
     @Override

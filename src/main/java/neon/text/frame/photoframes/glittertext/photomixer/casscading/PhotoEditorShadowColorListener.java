@@ -19,7 +19,7 @@ class PhotoEditorShadowColorListener
     {
         // Stored so the shadow alpha bar can keep this RGB. The 0.01 radius keeps the layer
         // present.
-        activity.textShadowColor = i;
+        activity.shadowColor = i;
         activity.styledText.setShadowLayer(0.01F, -3F, 3F, i);
     }
 

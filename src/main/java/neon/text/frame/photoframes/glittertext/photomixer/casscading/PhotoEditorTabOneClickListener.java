@@ -26,13 +26,13 @@ class PhotoEditorTabOneClickListener
         activity.okTabImage.setBackgroundResource(R.drawable.nobtnselctors);
         Pcephotoeditornameca.hideKeyboard(activity, activity.styledText);
         activity.fontGrid.setVisibility(GridView.VISIBLE);
-        activity.styleLayout.setVisibility(LinearLayout.GONE);
+        activity.thumbGrid.setVisibility(LinearLayout.GONE);
         activity.colorGrid.setVisibility(GridView.GONE);
         activity.shadowLayout.setVisibility(LinearLayout.GONE);
         activity.colorLayout.setVisibility(LinearLayout.GONE);
-        activity.seekBar.setVisibility(SeekBar.GONE);
-        // The font adapter is rebuilt on every click from activity.fonts.
-        activity.fontAdapter = new FontAdapter(activity, R.layout.loadasdz1, activity.fonts, activity);
+        activity.effectGrid.setVisibility(SeekBar.GONE);
+        // The font adapter is rebuilt on every click from activity.fontPaths.
+        activity.fontAdapter = new FontListAdapter(activity, R.layout.loadasdz1, activity.fontPaths, activity);
         activity.fontGrid.setAdapter(activity.fontAdapter);
     }
 

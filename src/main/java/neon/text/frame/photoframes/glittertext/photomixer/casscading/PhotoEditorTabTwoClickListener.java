@@ -28,12 +28,12 @@ class PhotoEditorTabTwoClickListener
         activity.okTabImage.setBackgroundResource(R.drawable.nobtnselctors);
         Pcephotoeditornameca.hideKeyboard(activity, activity.styledText);
         activity.fontGrid.setVisibility(GridView.GONE);
-        activity.styleLayout.setVisibility(LinearLayout.GONE);
+        activity.thumbGrid.setVisibility(LinearLayout.GONE);
         activity.colorGrid.setVisibility(GridView.VISIBLE);
         activity.shadowLayout.setVisibility(LinearLayout.GONE);
         activity.colorLayout.setVisibility(LinearLayout.VISIBLE);
-        // The seek bar is hidden here, so it shows only on panels that make it visible again.
-        activity.seekBar.setVisibility(SeekBar.GONE);
+        // The fourth grid, which no tab shows, is hidden here too.
+        activity.effectGrid.setVisibility(SeekBar.GONE);
         // A new adapter is built on every click, so the grid always starts from
         // DrawableIds.colors.
         activity.colorAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, DrawableIds.colors, activity);

@@ -85,7 +85,7 @@ public class SaveCollageTask extends AsyncTask<Void,Void,Void> {
            activity.prefsEditor.commit();
             Intent intent = new Intent(context, Xpqetrasajv1.class);
             context.startActivity(intent);
-            activity.finishEditing();
+            activity.showAd();
         } else {
             Toast.makeText(context, "Save Failed", Toast.LENGTH_SHORT).show();
         }
@@ -98,7 +98,7 @@ public class SaveCollageTask extends AsyncTask<Void,Void,Void> {
      * Crops to the box around every pixel that is not fully transparent. It visits each pixel with
      * getPixel, column by column.
      */
-    private Bitmap trimTransparentBorder(Bitmap b)
+    static Bitmap trimTransparentBorder(Bitmap b)
     {
         int minX = b.getWidth();
         int minY = b.getHeight();
