@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 
+import neon.text.frame.photoframes.glittertext.photomixer.casscading.Pcescrapbokcollagenams;
+
 /** One button for each screen that nothing else starts. */
 public class MainMenuActivity extends Activity {
 
@@ -18,6 +20,9 @@ public class MainMenuActivity extends Activity {
 	public void onClick(View view) {
 		if (view.getId() == R.id.btncreations) {
 			startActivity(new Intent(this, Xpqetrasajv1.class));
+		}
+		if (view.getId() == R.id.btnscrapbook) {
+			startActivity(new Intent(this, Pcescrapbokcollagenams.class));
 		}
 	}
 
