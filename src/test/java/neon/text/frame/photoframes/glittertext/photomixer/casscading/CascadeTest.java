@@ -96,7 +96,7 @@ public class CascadeTest {
 		Pcecadnameacts cascade = openWithPicture();
 		stickerDialogAddsStickers(cascade, DrawableIds.presetA, DrawableIds.presetF, DrawableIds.presetB,
 				DrawableIds.presetD, DrawableIds.presetE);
-		textDialogMakesASticker(cascade, R.id.colotgrids, R.id.gridoldf);
+		okMakesATextSticker(cascade, textDialogTabs(cascade, R.id.colotgrids, R.id.gridoldf));
 	}
 
 	@Test

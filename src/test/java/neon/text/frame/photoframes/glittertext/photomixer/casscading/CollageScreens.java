@@ -135,10 +135,10 @@ final class CollageScreens {
 	}
 
 	/**
-	 * Goes through the text dialog's tabs (keyboard, font, text colour, background and shadow colour
-	 * with their opacity bars, alignment); OK needs text, then adds it as a sticker.
+	 * Opens the text dialog and goes through its tabs: keyboard, font, text colour, background colour
+	 * with its opacity bar and, with a shadowGrid, shadow colour with its opacity bar and alignment.
 	 */
-	static void textDialogMakesASticker(Activity screen, int textColourGrid, int shadowGrid) {
+	static Dialog textDialogTabs(Activity screen, int textColourGrid, int shadowGrid) {
 		screen.findViewById(R.id.textimgviewtouch).performClick();
 		Dialog dialog = latestDialog();
 		EditText text = dialog.findViewById(R.id.shoeditr);
@@ -170,6 +170,9 @@ final class CollageScreens {
 		assertEquals(DrawableIds.colors[4], ((ColorDrawable) text.getBackground()).getColor());
 		((SeekBar) dialog.findViewById(R.id.sekbropcitys)).setProgress(128);
 		assertEquals(DrawableIds.colors[4] & 0xFFFFFF | 0x80000000, ((ColorDrawable) text.getBackground()).getColor());
+		if (shadowGrid == 0) {
+			return dialog;
+		}
 
 		dialog.findViewById(R.id.shodicolors).performClick();
 		GridView shadows = dialog.findViewById(shadowGrid);
@@ -186,17 +189,23 @@ final class CollageScreens {
 			dialog.findViewById(R.id.txtliersd).performClick();
 			assertEquals(alignment, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		}
+		return dialog;
+	}
 
+	/** OK with no text only says so; with text it closes the dialog and adds the text as a sticker. */
+	static void okMakesATextSticker(Activity screen, Dialog dialog) {
+		EditText text = dialog.findViewById(R.id.shoeditr);
 		dialog.findViewById(R.id.colookays).performClick();
 		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
 		assertTrue(dialog.isShowing());
 		text.setText("Hi");
-		// opaque again, for the check below
 		((SeekBar) dialog.findViewById(R.id.sekbropcitys)).setProgress(255);
+		int background = ((ColorDrawable) text.getBackground()).getColor();
 		dialog.findViewById(R.id.colookays).performClick();
 		assertFalse(dialog.isShowing());
 		View stickers = screen.findViewById(R.id.imgestickerview);
-		assertEquals(DrawableIds.colors[4], capture(stickers).getPixel(stickers.getWidth() / 4 + 4, stickers.getHeight() / 2));
+		// beside the text, inside the sticker: the text's background
+		assertEquals(background, capture(stickers).getPixel(stickers.getWidth() / 4 + 4, stickers.getHeight() / 2));
 	}
 
 	/** Effects opens the filter screen on the picture; the picture it saves replaces the one in target. */
