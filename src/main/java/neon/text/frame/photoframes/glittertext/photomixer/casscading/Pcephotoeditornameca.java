@@ -25,6 +25,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -362,14 +363,17 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     ImageView editTabImage, styleTabImage, colorTabImage, backColorTabImage, shadowColorTabImage, okTabImage, textTabImage;
-    Xpqetrasajo1 styledText;
+    // The same tabs, views and panels under the names TabOne, TabTwo and AlignmentToggle listeners use.
+    ImageView btnTabThree, btnTabFour, btnTabTwo, btnTabFive, btnTabOne, btnTabSix, btnAlign;
+    View toolbarPanel, optionsPanel, shadowPanel, alignPanel;
+    Xpqetrasajo1 styledText, textView;
     private SeekBar backgroundAlphaSeekBar;
     private SeekBar shadowAlphaSeekBar;
     Dialog editDialog;
     GridView fontGrid, colorGrid, thumbGrid, effectGrid;
     FontListAdapter fontAdapter;
     ColorGridAdapter colorGridAdapter;
-    ColorAdapter colorAdapter;
+    BaseAdapter colorAdapter;
     ThumbGridAdapter thumbAdapter;
     LinearLayout colorLayout, shadowLayout;
 
@@ -383,20 +387,20 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         RelativeLayout relativeLayout = (RelativeLayout) editDialog.findViewById(R.id.colfnots);
         // The panel takes screen height divided by 2.2, truncated. For example, 1920 gives 872.
         relativeLayout.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
-        editTabImage = (ImageView) editDialog.findViewById(R.id.imcviersd);
-        styleTabImage = (ImageView) editDialog.findViewById(R.id.stylersds);
-        colorTabImage = (ImageView) editDialog.findViewById(R.id.colotxts);
-        backColorTabImage = (ImageView) editDialog.findViewById(R.id.backcoltxts);
-        shadowColorTabImage = (ImageView) editDialog.findViewById(R.id.shodicolors);
-        textTabImage = (ImageView) editDialog.findViewById(R.id.txtliersd);
-        okTabImage = (ImageView) editDialog.findViewById(R.id.colookays);
-        styledText = (Xpqetrasajo1) editDialog.findViewById(R.id.shoeditr);
-        fontGrid = (GridView) editDialog.findViewById(R.id.gritxtsd);
+        btnTabThree = editTabImage = (ImageView) editDialog.findViewById(R.id.imcviersd);
+        btnTabFour = styleTabImage = (ImageView) editDialog.findViewById(R.id.stylersds);
+        btnTabTwo = colorTabImage = (ImageView) editDialog.findViewById(R.id.colotxts);
+        btnTabFive = backColorTabImage = (ImageView) editDialog.findViewById(R.id.backcoltxts);
+        btnTabOne = shadowColorTabImage = (ImageView) editDialog.findViewById(R.id.shodicolors);
+        btnAlign = textTabImage = (ImageView) editDialog.findViewById(R.id.txtliersd);
+        btnTabSix = okTabImage = (ImageView) editDialog.findViewById(R.id.colookays);
+        textView = styledText = (Xpqetrasajo1) editDialog.findViewById(R.id.shoeditr);
+        toolbarPanel = fontGrid = (GridView) editDialog.findViewById(R.id.gritxtsd);
         thumbGrid = (GridView) editDialog.findViewById(R.id.colotgrids);
         colorGrid = (GridView) editDialog.findViewById(R.id.gricolors);
-        effectGrid = (GridView) editDialog.findViewById(R.id.gridoldf);
-        colorLayout = (LinearLayout) editDialog.findViewById(R.id.linkabkers);
-        shadowLayout = (LinearLayout) editDialog.findViewById(R.id.bolerods);
+        optionsPanel = effectGrid = (GridView) editDialog.findViewById(R.id.gridoldf);
+        shadowPanel = colorLayout = (LinearLayout) editDialog.findViewById(R.id.linkabkers);
+        alignPanel = shadowLayout = (LinearLayout) editDialog.findViewById(R.id.bolerods);
         backgroundAlphaSeekBar = (SeekBar) editDialog.findViewById(R.id.sekbropcitys);
         shadowAlphaSeekBar = (SeekBar) editDialog.findViewById(R.id.shreolsdf);
         styledText.setGravity(Gravity.CENTER);

@@ -17,7 +17,7 @@ import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajv1;
 import neon.text.frame.photoframes.glittertext.photomixer.filter.ImageSaver;
 
 /**
- * Saves the edited image in the background, then opens Xpqetrasajv1 and ends editing on success.
+ * Saves the edited image in the background, then opens Xpqetrasajv1 and shows the interstitial on success.
  */
 public class SaveCollageTask extends AsyncTask<Void,Void,Void> {
     final Pcephotoeditornameca activity;

@@ -71,6 +71,19 @@ final class CollageScreens {
 		return activity;
 	}
 
+	/** Opens the screen from the menu and picks a red picture of 100 x 80 for it. */
+	static <T extends Activity> T openWithPicture(int menuButton, Class<T> screen) throws IOException {
+		T activity = open(menuButton, screen);
+		answerPicker(activity, picture("red", 100, 80, Color.RED));
+		return activity;
+	}
+
+	/** Moves the bar and lets go of it. */
+	static void release(SeekBar bar, int progress) {
+		bar.setProgress(progress);
+		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+	}
+
 	/** Checks that the screen asked the picker for a picture and answers it (path null: Back). */
 	static void answerPicker(Activity screen, String path) {
 		answerPicker(screen, path, Xpqetrasajd1.class);

@@ -28,9 +28,7 @@ import neon.text.frame.photoframes.glittertext.photomixer.R;
 public class ScrapbookTest {
 
 	private static Pcescrapbokcollagenams openWithPicture() throws Exception {
-		Pcescrapbokcollagenams scrapbook = open(R.id.btnscrapbook, Pcescrapbokcollagenams.class);
-		answerPicker(scrapbook, picture("blue", 40, 30, Color.BLUE));
-		return scrapbook;
+		return CollageScreens.openWithPicture(R.id.btnscrapbook, Pcescrapbokcollagenams.class);
 	}
 
 	/** Sets the stand-in colour picker's bars to the colour and presses OK. */
@@ -48,21 +46,19 @@ public class ScrapbookTest {
 	public void showsThePickedPictureWithTheBorderOfTheBar() throws Exception {
 		Pcescrapbokcollagenams scrapbook = openWithPicture();
 		ImageView picture = scrapbook.findViewById(R.id.scrapbookpicture);
-		assertEquals(40, shown(picture).getWidth());
-		assertEquals(Color.BLUE, shown(picture).getPixel(20, 15));
+		assertEquals(100, shown(picture).getWidth());
+		assertEquals(Color.RED, shown(picture).getPixel(50, 40));
 
 		SeekBar border = scrapbook.findViewById(R.id.scrapbookborder);
-		border.setProgress(10);
-		shadowOf(border).getOnSeekBarChangeListener().onStopTrackingTouch(border);
+		release(border, 10);
 		Bitmap bordered = shown(picture);
-		assertEquals(60, bordered.getWidth());
-		assertEquals(50, bordered.getHeight());
+		assertEquals(120, bordered.getWidth());
+		assertEquals(100, bordered.getHeight());
 		assertEquals(Color.WHITE, bordered.getPixel(9, 9));
-		assertEquals(Color.BLUE, bordered.getPixel(10, 10));
+		assertEquals(Color.RED, bordered.getPixel(10, 10));
 		// At 0 the picture shows as it came.
-		border.setProgress(0);
-		shadowOf(border).getOnSeekBarChangeListener().onStopTrackingTouch(border);
-		assertEquals(40, shown(picture).getWidth());
+		release(border, 0);
+		assertEquals(100, shown(picture).getWidth());
 
 		Pcescrapbokcollagenams cancelled = open(R.id.btnscrapbook, Pcescrapbokcollagenams.class);
 		answerPicker(cancelled, null);
