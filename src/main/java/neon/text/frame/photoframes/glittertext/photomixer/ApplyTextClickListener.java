@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 /** Adds the current text as an image layer to the drawing view. */
 class ApplyTextClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
 
-    ApplyTextClickListener(Xptropldfvbm1 host) {
+    ApplyTextClickListener(PhotoTextEditorActivity host) {
         this.host = host;
     }
 
@@ -30,16 +30,18 @@ class ApplyTextClickListener implements View.OnClickListener {
             host.btnTool6.setBackgroundResource(R.drawable.nobtnselctors);
             // btnTool7 gets the highlighted background; the other six get the plain selector.
             host.btnTool7.setBackgroundResource(R.color.backpintpaint);
-            Xptropldfvbm1.hideKeyboardFor(host, host.textOverlay);
+            PhotoTextEditorActivity.hideKeyboardFor(host, host.textOverlay);
             host.collageView.setFreHandDrawMode(false);
 
             ImageLayer imageLayer = new ImageLayer(
-                    Xptropldfvbm1.captureViewBitmap(host.textOverlay),
+                    PhotoTextEditorActivity.captureViewBitmap(host.textOverlay),
                     host.getResources());
 
             host.collageView.addLayer(imageLayer);
             imageLayer.setScalable(false);
             imageLayer.setMovable(true);
+            // Counts as a sticker, so a tap on the text offers removal instead of the photo menu.
+            imageLayer.setSticker(true);
             // Holds the collage bitmap's width and height, not a position.
             int[] position = new int[2];
             position[0] = host.collageView.getBitmap().getWidth();
@@ -48,7 +50,7 @@ class ApplyTextClickListener implements View.OnClickListener {
             host.collageView.invalidate();
 
             // Only the non-empty path closes the dialog.
-            host.dialog.dismiss();
+            host.textDialog.dismiss();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens FilterActivity on the selected layer's image path.
+ * Opens the filter screen on the selected layer's image path.
  */
 class OpenFilterListener implements View.OnClickListener {
     private final Dialog dialog;
