@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 
+import neon.text.frame.photoframes.glittertext.photomixer.casscading.Pceinstacolgnames;
+import neon.text.frame.photoframes.glittertext.photomixer.casscading.Pcephotoeditornameca;
 import neon.text.frame.photoframes.glittertext.photomixer.casscading.Pcescrapbokcollagenams;
 
 /** One button for each screen that nothing else starts. */
@@ -23,6 +25,13 @@ public class MainMenuActivity extends Activity {
 		}
 		if (view.getId() == R.id.btnscrapbook) {
 			startActivity(new Intent(this, Pcescrapbokcollagenams.class));
+		}
+		if (view.getId() == R.id.btnphotoeditor) {
+			startActivity(new Intent(this, Pcephotoeditornameca.class));
+		}
+		if (view.getId() == R.id.btnsquare) {
+			setBackgroundBitmap();
+			startActivity(new Intent(this, Pceinstacolgnames.class));
 		}
 	}
 
