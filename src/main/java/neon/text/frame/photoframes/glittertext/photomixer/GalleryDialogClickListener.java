@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 class GalleryDialogClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 host;
+    final PhotoTextEditorActivity host;
     private final Dialog dialog;
 
-    GalleryDialogClickListener(Xptropldfvbm1 host, Dialog dialog) {
+    GalleryDialogClickListener(PhotoTextEditorActivity host, Dialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }

@@ -21,11 +21,17 @@ public class MainMenuActivity extends Activity {
 	}
 
 	public void onClick(View view) {
+		if (view.getId() == R.id.btnglitter) {
+			startActivity(new Intent(this, GlitterTextActivity.class).putExtra("COLLAGE", FrameApplication.frameIds[0]));
+		}
 		if (view.getId() == R.id.btncreations) {
 			startActivity(new Intent(this, Xpqetrasajv1.class));
 		}
 		if (view.getId() == R.id.btnscrapbook) {
 			startActivity(new Intent(this, Pcescrapbokcollagenams.class));
+		}
+		if (view.getId() == R.id.btnframes) {
+			startActivity(new Intent(this, PhotoCollageActivity.class));
 		}
 		if (view.getId() == R.id.btncascade) {
 			setBackgroundBitmap();

@@ -64,7 +64,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPostExecute(Void result) {
-		if (activity.saveDialog != null) activity.saveDialog.dismiss();
+		if (activity.progressDialog != null) activity.progressDialog.dismiss();
 		if (saved) {
 			Toast.makeText(context,
 					"Save photo in your Creations",

@@ -1,5 +1,6 @@
 package neon.text.frame.photoframes.glittertext.photomixer.casscading;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -9,10 +10,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
-import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -23,6 +25,7 @@ import android.widget.SeekBar;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
+import neon.text.frame.photoframes.glittertext.photomixer.AppState;
 import neon.text.frame.photoframes.glittertext.photomixer.DrawableIds;
 import neon.text.frame.photoframes.glittertext.photomixer.MixerApplication;
 import neon.text.frame.photoframes.glittertext.photomixer.R;
@@ -33,33 +36,37 @@ import neon.text.frame.photoframes.glittertext.photomixer.util.BitmapDecoder;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * The scrapbook: a picked photo with a white border of the bar's width, stickers and text
- * stickers over it.
+ * The scrapbook: the picked photo with a white border of the bar's width, and stickers and text
+ * over it.
  */
-public class Pcescrapbokcollagenams extends Activity implements View.OnClickListener, ToolSelectionListener {
+public class Pcescrapbokcollagenams extends Activity implements View.OnClickListener,ToolSelectionListener
+{
 	static final String TAG = Pcescrapbokcollagenams.class.getSimpleName();
+	private InterstitialAd interstitialAd; //ADMOB
 	private Point displaySize = new Point();
-	private InterstitialAd interstitialAd;
 
-	StickerView stickerView;
+	//IMAGE LAYER RELATED
 	ImageView previewImage;
 	Bitmap previewBitmap;
 	int progress;
 
+	//STICKER RELATED
+	StickerView stickerView;
 	private Dialog stickerDialog;
 	ImageGridAdapter stickerAdapter;
 
-	Dialog editDialog;
+	//TEXT RELATED
 	Xpqetrasajo1 textView;
-	ImageView btnTextInput, btnTabFour, btnTabThree, btnTabFive, btnToolSix, btnToolSeven, btnConfirm;
+	Dialog editDialog;
 	GridView fontGrid, colorGridSecond, colorGrid;
 	View fontLayout;
 	LinearLayout colorLayout, shadowLayout;
-	private SeekBar opacitySeekBar, shadowSeekBar;
 	FontListAdapter fontAdapter;
 	ColorGridAdapter textureAdapter;
 	ColorAdapter colorAdapter;
-	/** The text background's colour (BackgroundAlphaSeekListener fades it); 0 means none. */
+	ImageView btnTextInput, btnTabFour, btnTabThree, btnTabFive, btnToolSix, btnToolSeven, btnConfirm;
+	private SeekBar opacitySeekBar, shadowSeekBar;
+	/** The text's background colour, which BackgroundAlphaSeekListener fades. */
 	int textColor;
 	int shadowColor;
 	String[] fontFiles = {"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf", "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
@@ -74,10 +81,14 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 			"fonts/fnttxts37.ttf", "fonts/fnttxts38.ttf", "fonts/fnttxts39.ttf"};
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+	protected void onCreate(Bundle bundle)
+	{
+		super.onCreate(bundle);
 		setContentView(R.layout.scrapbokcollage);
-		// The photo comes from the picker; cancelling it leaves the screen.
+
+		// As on the sibling screens, the photo pick opens with the screen and cancelling it
+		// closes the screen.
+		AppState.finishOnCancel = true;
 		startActivityForResult(new Intent(this, Xpqetrasajd1.class), 300);
 		getWindowManager().getDefaultDisplay().getSize(displaySize);
 
@@ -90,45 +101,213 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		stickerView.setLocked(false);
 		stickerView.setConstrained(true);
 		stickerView.setOnStickerOperationListener(new StickerEventListener(this));
-		previewImage = (ImageView) findViewById(R.id.scrapbookpicture);
-		((SeekBar) findViewById(R.id.scrapbookborder)).setOnSeekBarChangeListener(new ImageFilterSeekListener(this));
+
+		previewImage = (ImageView) findViewById(R.id.cassimgviewinsqre);
+		((SeekBar) findViewById(R.id.secondskbarcadcading)).setOnSeekBarChangeListener(new ImageFilterSeekListener(this));
 	}
 
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (resultCode != RESULT_OK) {
+	public void onClick(View view)
+	{
+		if (view.getId() == R.id.stickertouch)
+			showStickerDialog();
+		else if (view.getId() == R.id.textimgviewtouch)
+			showEditDialog();
+	}
+
+	@Override
+	protected void onActivityResult(int i, int j, Intent intent)
+	{
+		if (j == 0 && AppState.finishOnCancel) {
+			AppState.finishOnCancel = false;
 			finish();
-		} else if (data != null && data.getStringExtra("path") != null) {
-			MixerApplication.sourceBitmap = BitmapDecoder.decode(this, displaySize.x, displaySize.y, true, null, data.getStringExtra("path"));
+		}
+		// ImageFilterSeekListener borders sourceBitmap, so the picked photo is kept there.
+		if (j == -1 && i == 300 && intent != null && intent.getStringExtra("path") != null)
+		{
+			MixerApplication.sourceBitmap = BitmapDecoder.decode(this, displaySize.x, displaySize.y, true, null, intent.getStringExtra("path"));
 			previewImage.setImageBitmap(MixerApplication.sourceBitmap);
 		}
 	}
 
-	@Override
-	public void onClick(View view) {
-		if (view.getId() == R.id.stickertouch) {
-			showStickerDialog();
-		} else if (view.getId() == R.id.textimgviewtouch) {
-			showEditDialog();
+	/**
+	 * A copy grown by borderSize on every side: white, with the source drawn at (borderSize, borderSize).
+	 */
+	Bitmap addBorder(Bitmap bmp, int borderSize)
+	{
+		Bitmap bmpWithBorder = Bitmap.createBitmap(bmp.getWidth() + borderSize * 2, bmp.getHeight() + borderSize * 2, bmp.getConfig());
+		Canvas canvas = new Canvas(bmpWithBorder);
+		canvas.drawColor(Color.WHITE);
+		canvas.drawBitmap(bmp, borderSize, borderSize, null);
+		return bmpWithBorder;
+	}
+
+	//TEXT RELATED
+	@SuppressLint("NewApi") private void showEditDialog()
+	{
+		editDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		editDialog.setContentView(R.layout.loadxasdh1);
+		editDialog.setCancelable(true);
+		editDialog.setCanceledOnTouchOutside(true);
+		editDialog.show();
+
+		RelativeLayout mainLayout = (RelativeLayout)editDialog.findViewById(R.id.colfnots);
+		mainLayout.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+		btnTextInput = (ImageView) editDialog.findViewById(R.id.imcviersd);
+		btnTabFour = (ImageView) editDialog.findViewById(R.id.stylersds);
+		btnTabThree = (ImageView) editDialog.findViewById(R.id.colotxts);
+		btnTabFive = (ImageView) editDialog.findViewById(R.id.backcoltxts);
+		btnToolSix = (ImageView) editDialog.findViewById(R.id.shodicolors);
+		btnToolSeven = (ImageView) editDialog.findViewById(R.id.txtliersd);
+		btnConfirm = (ImageView) editDialog.findViewById(R.id.colookays);
+
+		textView = (Xpqetrasajo1) editDialog.findViewById(R.id.shoeditr);
+		fontGrid = (GridView) editDialog.findViewById(R.id.gritxtsd);
+		colorGridSecond = (GridView) editDialog.findViewById(R.id.colotgrids);
+		colorGrid = (GridView) editDialog.findViewById(R.id.gricolors);
+		fontLayout = editDialog.findViewById(R.id.gridoldf);
+
+		colorLayout = (LinearLayout) editDialog.findViewById(R.id.linkabkers);
+		shadowLayout= (LinearLayout) editDialog.findViewById(R.id.bolerods);
+		opacitySeekBar = (SeekBar) editDialog.findViewById(R.id.sekbropcitys);
+		shadowSeekBar = (SeekBar) editDialog.findViewById(R.id.shreolsdf);
+		// 17 is Gravity.CENTER.
+		textView.setGravity(17);
+		opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
+		shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
+		btnConfirm.setOnClickListener(new TextConfirmClickListener(this));
+		btnTabFive.setOnClickListener(new TabFiveClickListener(this));
+		btnTabThree.setOnClickListener(new TabThreeClickListener(this));
+		btnTabFour.setOnClickListener(new TabFourClickListener(this));
+		btnTextInput.setOnClickListener(new TextInputClickListener(this));
+		((InputMethodManager) getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+	}
+
+	/**
+	 * Hides the keyboard shown for the window this view belongs to.
+	 */
+	public static void hideKeyboard(Context context, View view)
+	{
+		InputMethodManager inputManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
+		inputManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
+	}
+
+	/**
+	 * A view that has not been measured is measured and laid out at the origin before drawing.
+	 * Otherwise it is drawn at its current size.
+	 */
+	public static Bitmap viewToBitmap(View view)
+	{
+		if(view.getMeasuredHeight() <= 0) {
+			view.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			Bitmap b = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+			Canvas c = new Canvas(b);
+			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+			view.draw(c);
+			return b;
+		}
+		else
+		{
+			Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+			Canvas c = new Canvas(b);
+			view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+			view.draw(c);
+			return b;
 		}
 	}
 
-	/** A copy larger by the border on each side, white around the picture. */
-	Bitmap addBorder(Bitmap bmp, int borderSize) {
-		Bitmap bordered = Bitmap.createBitmap(bmp.getWidth() + borderSize * 2, bmp.getHeight() + borderSize * 2, bmp.getConfig());
-		Canvas canvas = new Canvas(bordered);
-		canvas.drawColor(Color.WHITE);
-		canvas.drawBitmap(bmp, borderSize, borderSize, null);
-		return bordered;
+	@Override
+	public void onColorChanged(int id)
+	{
+		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), id);
+		stickerView.addSticker(new DrawableSticker(drawable));
+		if (stickerDialog.isShowing())
+			stickerDialog.dismiss();
 	}
 
-	private void showStickerDialog() {
+	@Override
+	public void onAlphaChanged(int color)
+	{
+		// The #123123 tile opens the colour picker.
+		if (Color.parseColor("#123123") == color)
+		{
+			AmbilWarnaDialog dialog = new AmbilWarnaDialog(Pcescrapbokcollagenams.this, Color.RED, true, new TextColorListener2(Pcescrapbokcollagenams.this));
+			dialog.show();
+		}
+		else
+		{
+			textView.setTextColor(color);
+		}
+	}
+
+	@Override
+	public void onRotationChanged(int color)
+	{
+		// Any choice resets the opacity slider to fully opaque. This comes first because the
+		// slider's listener repaints the background from textColor, which would undo a clear.
+		opacitySeekBar.setProgress(255);
+		// Here #f2f1f0 opens the picker and #123123 clears the background to 0.
+		int custom_color_bg = Color.parseColor("#f2f1f0");
+		int transparent =  Color.parseColor("#123123");
+		if (custom_color_bg == color)
+		{
+			AmbilWarnaDialog dialog = new AmbilWarnaDialog(Pcescrapbokcollagenams.this, Color.RED, true, new BackgroundColorListener2(Pcescrapbokcollagenams.this));
+			dialog.show();
+		}
+		else
+		{
+			textColor = transparent == color ? 0 : color;
+			textView.setBackgroundColor(textColor);
+		}
+	}
+
+	@Override
+	public void onFlipChanged(int color)
+	{
+		// Same rule and order as the background tiles, for the shadow.
+		shadowSeekBar.setProgress(255);
+		int custom_color_sc = Color.parseColor("#f2f1f0");
+		int transparent =  Color.parseColor("#123123");
+		if (custom_color_sc == color)
+		{
+			AmbilWarnaDialog dialog = new AmbilWarnaDialog(Pcescrapbokcollagenams.this, Color.RED, true, new ShadowColorListener2(Pcescrapbokcollagenams.this));
+			dialog.show();
+		}
+		else
+		{
+			shadowColor = transparent == color ? 0 : color;
+			textView.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
+		}
+	}
+
+	@Override
+	public void onItemSelected(Object object)
+	{
+		// The selected item's string is an asset path from fontFiles.
+		Typeface typeface = Typeface.createFromAsset(getAssets(), object.toString());
+		textView.setTypeface(typeface);
+	}
+
+	@Override
+	public void onSizeChanged(int size)
+	{
+	}
+
+	@Override
+	public void onTabSelected(int tabId)
+	{
+	}
+
+	private void showStickerDialog()
+	{
 		stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		stickerDialog.setContentView(R.layout.loadasdv1);
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
+
+		GridView stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
 		stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, DrawableIds.stickerIds, this);
-		((GridView) stickerDialog.findViewById(R.id.gristickers)).setAdapter(stickerAdapter);
+		stickerGrid.setAdapter(stickerAdapter);
 		stickerDialog.findViewById(R.id.imgstcka1).setOnClickListener(new StyleOneClickListener(this));
 		stickerDialog.findViewById(R.id.imgstcka8).setOnClickListener(new StyleTwoClickListener(this));
 		stickerDialog.findViewById(R.id.imgstcka2).setOnClickListener(new StyleThreeClickListener(this));
@@ -137,108 +316,13 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		stickerDialog.show();
 	}
 
-	private void showEditDialog() {
-		editDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		editDialog.setContentView(R.layout.loadxasdh1);
-		editDialog.setCancelable(true);
-		editDialog.setCanceledOnTouchOutside(true);
-		editDialog.show();
-
-		((RelativeLayout) editDialog.findViewById(R.id.colfnots)).getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
-		btnTextInput = (ImageView) editDialog.findViewById(R.id.imcviersd);
-		btnTabFour = (ImageView) editDialog.findViewById(R.id.stylersds);
-		btnTabThree = (ImageView) editDialog.findViewById(R.id.colotxts);
-		btnTabFive = (ImageView) editDialog.findViewById(R.id.backcoltxts);
-		btnToolSix = (ImageView) editDialog.findViewById(R.id.shodicolors);
-		btnToolSeven = (ImageView) editDialog.findViewById(R.id.txtliersd);
-		btnConfirm = (ImageView) editDialog.findViewById(R.id.colookays);
-		textView = (Xpqetrasajo1) editDialog.findViewById(R.id.shoeditr);
-		fontGrid = (GridView) editDialog.findViewById(R.id.gritxtsd);
-		colorGridSecond = (GridView) editDialog.findViewById(R.id.colotgrids);
-		colorGrid = (GridView) editDialog.findViewById(R.id.gricolors);
-		fontLayout = editDialog.findViewById(R.id.gridoldf);
-		colorLayout = (LinearLayout) editDialog.findViewById(R.id.linkabkers);
-		shadowLayout = (LinearLayout) editDialog.findViewById(R.id.bolerods);
-		opacitySeekBar = (SeekBar) editDialog.findViewById(R.id.sekbropcitys);
-		shadowSeekBar = (SeekBar) editDialog.findViewById(R.id.shreolsdf);
-		textView.setGravity(Gravity.CENTER);
-		opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
-		shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
-		btnConfirm.setOnClickListener(new TextConfirmClickListener(this));
-		btnTabFive.setOnClickListener(new TabFiveClickListener(this));
-		btnTabThree.setOnClickListener(new TabThreeClickListener(this));
-		btnTabFour.setOnClickListener(new TabFourClickListener(this));
-		btnTextInput.setOnClickListener(new TextInputClickListener(this));
-		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
-	}
-
-	public static void hideKeyboard(Context context, View view) {
-		((InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
-	}
-
-	/** The view drawn at its laid-out size. */
-	public static Bitmap viewToBitmap(View view) {
-		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-		view.draw(new Canvas(bitmap));
-		return bitmap;
-	}
-
-	final void loadInterstitial() {
-		if (!interstitialAd.isLoaded()) {
-			interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
+	final void loadInterstitial()
+	{
+		// Skips a new request while a loaded ad is waiting to be shown.
+		if (!interstitialAd.isLoaded())
+		{
+			AdRequest request = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+			interstitialAd.loadAd(request);
 		}
-	}
-
-	@Override
-	public void onColorChanged(int id) {
-		stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(getApplicationContext(), id)));
-		stickerDialog.dismiss();
-	}
-
-	@Override
-	public void onAlphaChanged(int color) {
-		// #123123 is the palette cell: it opens the colour picker.
-		if (Color.parseColor("#123123") == color) {
-			new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener2(this)).show();
-		} else {
-			textView.setTextColor(color);
-		}
-	}
-
-	@Override
-	public void onRotationChanged(int color) {
-		// #f2f1f0 opens the picker and #123123 clears the background.
-		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener2(this)).show();
-		} else {
-			textColor = Color.parseColor("#123123") == color ? 0 : color;
-			textView.setBackgroundColor(textColor);
-		}
-		opacitySeekBar.setProgress(255);
-	}
-
-	@Override
-	public void onFlipChanged(int color) {
-		// Same cells as onRotationChanged, for the shadow.
-		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorListener2(this)).show();
-		} else {
-			shadowColor = Color.parseColor("#123123") == color ? 0 : color;
-			textView.setShadowLayer(0.01f, -3, 3, shadowColor);
-		}
-		shadowSeekBar.setProgress(255);
-	}
-
-	@Override
-	public void onItemSelected(Object item) {
-		textView.setTypeface(Typeface.createFromAsset(getAssets(), item.toString()));
-	}
-
-	@Override
-	public void onSizeChanged(int size) {
-	}
-
-	@Override
-	public void onTabSelected(int tabId) {
 	}
 }

@@ -1,14 +1,15 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
+import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** Watches the text box; the text is read only when it is used. */
-class TextChangeWatcher implements TextWatcher {
-    final GlitterTextActivity activity;
+/** Watches an editor's text field; the text is only read when it is used. */
+class TextChangeListener implements TextWatcher {
+    final Activity host;
 
-    TextChangeWatcher(GlitterTextActivity activity) {
-        this.activity = activity;
+    TextChangeListener(Activity host) {
+        this.host = host;
     }
 
     @Override
