@@ -17,32 +17,32 @@ class AlignmentToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.btnTabThree.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.btnTabFour.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.btnTabTwo.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.btnTabFive.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.btnTabOne.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.btnAlign.setBackgroundResource(R.color.backpintpaint);
-        activity.btnTabSix.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.editTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.colorTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backColorTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textTabImage.setBackgroundResource(R.color.backpintpaint);
+        activity.okTabImage.setBackgroundResource(R.drawable.nobtnselctors);
         // The branches must stay else-if. alignMode changes inside each branch, so separate ifs
         // would run all three steps in one click. Any value other than 1–3 only highlights the
         // button.
         if(activity.alignMode == 1) {
             activity.alignMode = 2;
-            activity.textView.setGravity(Gravity.LEFT);
-            activity.btnAlign.setImageResource(R.drawable.lftxt);
+            activity.styledText.setGravity(Gravity.LEFT);
+            activity.textTabImage.setImageResource(R.drawable.lftxt);
 
         }
         else if(activity.alignMode == 2) {
             activity.alignMode = 3;
-            activity.textView.setGravity(Gravity.RIGHT);
-            activity.btnAlign.setImageResource(R.drawable.fntright);
+            activity.styledText.setGravity(Gravity.RIGHT);
+            activity.textTabImage.setImageResource(R.drawable.fntright);
 
         }
         else if(activity.alignMode == 3) {
             activity.alignMode = 1;
-            activity.textView.setGravity(Gravity.CENTER);
-            activity.btnAlign.setImageResource(R.drawable.fntmidls);
+            activity.styledText.setGravity(Gravity.CENTER);
+            activity.textTabImage.setImageResource(R.drawable.fntmidls);
 
         }
     }

@@ -712,6 +712,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 
     @Override
     public void onRotationChanged(int sticker) {
+        // Reset before every choice, including when only the picker is opened: the bar's listener
+        // repaints from fillColor, so resetting after a clear would paint it black.
+        alphaSeekBar.setProgress(255);
 
         // This value opens the picker for the background colour. The next one clears the
         // background. Anything else is applied as the fill and remembered in fillColor.
@@ -731,13 +734,12 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
             }
 
         }
-        // Reset after every choice, including when only the picker was opened.
-        alphaSeekBar.setProgress(255);
     }
 
 
     @Override
     public void onFlipChanged(int position) {
+        shadowSeekBar.setProgress(255);
 
         // Same scheme as onRotationChanged, but for the shadow colour kept in shadowColor.
         if (Color.parseColor("#f2f1f0") == position) {
@@ -759,7 +761,6 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 
 
         }
-        shadowSeekBar.setProgress(255);
     }
 
 

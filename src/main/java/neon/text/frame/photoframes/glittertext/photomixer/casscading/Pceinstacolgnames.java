@@ -601,6 +601,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	@Override
 	public void onRotationChanged(int color)
 	{
+		// Any choice resets the opacity slider to fully opaque, first: its listener repaints the
+		// background from textBackgroundColor, which would turn a clear into opaque black.
+		opacitySeekBar.setProgress(255);
 		// Here #f2f1f0 opens the picker and #123123 clears the background to 0.
 		int custom_color_bg = Color.parseColor("#f2f1f0");
 		int transparent =  Color.parseColor("#123123");
@@ -623,14 +626,13 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 			}
 
 		}
-		// Any choice resets the opacity slider to fully opaque.
-		opacitySeekBar.setProgress(255);
 	}
 
 	int textShadowColor;
 	@Override
 	public void onFlipChanged(int color)
 	{
+		shadowSeekBar.setProgress(255);
 
 		// Same rule as the background tiles: #f2f1f0 opens the picker and #123123 clears the
 		// shadow.
@@ -656,7 +658,6 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 				styledText.setShadowLayer(0.01f, -3.0f, 3.0f, color);
 			}
 		}
-		shadowSeekBar.setProgress(255);
 	}
 
 	@Override

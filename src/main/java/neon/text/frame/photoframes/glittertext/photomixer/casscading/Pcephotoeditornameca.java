@@ -363,10 +363,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     ImageView editTabImage, styleTabImage, colorTabImage, backColorTabImage, shadowColorTabImage, okTabImage, textTabImage;
-    // The same tabs, views and panels under the names TabOne, TabTwo and AlignmentToggle listeners use.
-    ImageView btnTabThree, btnTabFour, btnTabTwo, btnTabFive, btnTabOne, btnTabSix, btnAlign;
-    View toolbarPanel, optionsPanel, shadowPanel, alignPanel;
-    Xpqetrasajo1 styledText, textView;
+    Xpqetrasajo1 styledText;
     private SeekBar backgroundAlphaSeekBar;
     private SeekBar shadowAlphaSeekBar;
     Dialog editDialog;
@@ -387,20 +384,20 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         RelativeLayout relativeLayout = (RelativeLayout) editDialog.findViewById(R.id.colfnots);
         // The panel takes screen height divided by 2.2, truncated. For example, 1920 gives 872.
         relativeLayout.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
-        btnTabThree = editTabImage = (ImageView) editDialog.findViewById(R.id.imcviersd);
-        btnTabFour = styleTabImage = (ImageView) editDialog.findViewById(R.id.stylersds);
-        btnTabTwo = colorTabImage = (ImageView) editDialog.findViewById(R.id.colotxts);
-        btnTabFive = backColorTabImage = (ImageView) editDialog.findViewById(R.id.backcoltxts);
-        btnTabOne = shadowColorTabImage = (ImageView) editDialog.findViewById(R.id.shodicolors);
-        btnAlign = textTabImage = (ImageView) editDialog.findViewById(R.id.txtliersd);
-        btnTabSix = okTabImage = (ImageView) editDialog.findViewById(R.id.colookays);
-        textView = styledText = (Xpqetrasajo1) editDialog.findViewById(R.id.shoeditr);
-        toolbarPanel = fontGrid = (GridView) editDialog.findViewById(R.id.gritxtsd);
+        editTabImage = (ImageView) editDialog.findViewById(R.id.imcviersd);
+        styleTabImage = (ImageView) editDialog.findViewById(R.id.stylersds);
+        colorTabImage = (ImageView) editDialog.findViewById(R.id.colotxts);
+        backColorTabImage = (ImageView) editDialog.findViewById(R.id.backcoltxts);
+        shadowColorTabImage = (ImageView) editDialog.findViewById(R.id.shodicolors);
+        textTabImage = (ImageView) editDialog.findViewById(R.id.txtliersd);
+        okTabImage = (ImageView) editDialog.findViewById(R.id.colookays);
+        styledText = (Xpqetrasajo1) editDialog.findViewById(R.id.shoeditr);
+        fontGrid = (GridView) editDialog.findViewById(R.id.gritxtsd);
         thumbGrid = (GridView) editDialog.findViewById(R.id.colotgrids);
         colorGrid = (GridView) editDialog.findViewById(R.id.gricolors);
-        optionsPanel = effectGrid = (GridView) editDialog.findViewById(R.id.gridoldf);
-        shadowPanel = colorLayout = (LinearLayout) editDialog.findViewById(R.id.linkabkers);
-        alignPanel = shadowLayout = (LinearLayout) editDialog.findViewById(R.id.bolerods);
+        effectGrid = (GridView) editDialog.findViewById(R.id.gridoldf);
+        colorLayout = (LinearLayout) editDialog.findViewById(R.id.linkabkers);
+        shadowLayout = (LinearLayout) editDialog.findViewById(R.id.bolerods);
         backgroundAlphaSeekBar = (SeekBar) editDialog.findViewById(R.id.sekbropcitys);
         shadowAlphaSeekBar = (SeekBar) editDialog.findViewById(R.id.shreolsdf);
         styledText.setGravity(Gravity.CENTER);
@@ -476,6 +473,9 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 
     @Override
     public void onRotationChanged(final int color) {
+        // Every choice, including opening the picker, resets background opacity to fully opaque
+        // (255), first: the bar's listener repaints from backgroundColor, so a clear would turn black.
+        backgroundAlphaSeekBar.setProgress(255);
         PhotoEditorBackgroundColorListener photoEditorBackgroundColorListener;
         // "#f2f1f0" opens the colour picker, "#123123" clears the colour
         if (Color.parseColor("#f2f1f0") == color) {
@@ -489,14 +489,13 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
             backgroundColor = color;
             styledText.setBackgroundColor(color);
         }
-        // Every choice, including opening the picker, resets background opacity to fully opaque
-        // (255).
-        backgroundAlphaSeekBar.setProgress(255);
 
     }
 
     @Override
     public void onFlipChanged(final int colorflip) {
+        // Every choice resets shadow opacity to fully opaque (255), first, as above.
+        shadowAlphaSeekBar.setProgress(255);
         // Same sentinels as onRotationChanged: "#f2f1f0" opens the colour picker and "#123123"
         // clears the shadow.
         PhotoEditorShadowColorListener photoEditorShadowColorListener;
@@ -512,8 +511,6 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
             shadowColor = colorflip;
             styledText.setShadowLayer(0.01f, -3, 3, colorflip);
         }
-        // Every choice resets shadow opacity to fully opaque (255).
-        shadowAlphaSeekBar.setProgress(255);
 
     }
 

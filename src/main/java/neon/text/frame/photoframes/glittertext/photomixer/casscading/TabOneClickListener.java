@@ -20,21 +20,21 @@ class TabOneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only this tab's button gets the backpintpaint colour and the rest are reset. A new tab
         // button must also be reset here and in every sibling listener.
-        activity.btnTabThree.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.btnTabFour.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.btnTabTwo.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.btnTabOne.setBackgroundResource(R.color.backpintpaint);
-        activity.btnTabFive.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.btnAlign.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.btnTabSix.setBackgroundResource(R.drawable.nobtnselctors);
-        Pcephotoeditornameca.hideKeyboard(activity, activity.textView);
+        activity.editTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.colorTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorTabImage.setBackgroundResource(R.color.backpintpaint);
+        activity.backColorTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        Pcephotoeditornameca.hideKeyboard(activity, activity.styledText);
 
-        activity.toolbarPanel.setVisibility(View.GONE);
+        activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.optionsPanel.setVisibility(View.GONE);
+        activity.effectGrid.setVisibility(View.GONE);
         activity.thumbGrid.setVisibility(View.VISIBLE);
-        activity.shadowPanel.setVisibility(View.GONE);
-        activity.alignPanel.setVisibility(View.VISIBLE);
+        activity.colorLayout.setVisibility(View.GONE);
+        activity.shadowLayout.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every click, so any selection held by the previous adapter is
         // dropped.

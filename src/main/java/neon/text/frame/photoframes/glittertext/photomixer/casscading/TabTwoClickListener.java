@@ -12,21 +12,21 @@ class TabTwoClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.btnTabThree.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.btnTabFour.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.btnTabTwo.setBackgroundResource(R.color.backpintpaint);
-        activity.btnTabFive.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.btnTabOne.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.btnAlign.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.btnTabSix.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.editTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.colorTabImage.setBackgroundResource(R.color.backpintpaint);
+        activity.backColorTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textTabImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okTabImage.setBackgroundResource(R.drawable.nobtnselctors);
 
-        Pcephotoeditornameca.hideKeyboard(activity, activity.textView);
-        activity.toolbarPanel.setVisibility(View.GONE);
+        Pcephotoeditornameca.hideKeyboard(activity, activity.styledText);
+        activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.optionsPanel.setVisibility(View.GONE);
+        activity.effectGrid.setVisibility(View.GONE);
         activity.thumbGrid.setVisibility(View.GONE);
-        activity.shadowPanel.setVisibility(View.GONE);
-        activity.alignPanel.setVisibility(View.GONE);
+        activity.colorLayout.setVisibility(View.GONE);
+        activity.shadowLayout.setVisibility(View.GONE);
 
         activity.colorAdapter = new ColorGridAdapter(activity,R.layout.loadxasdc1, DrawableIds.gridItems, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);

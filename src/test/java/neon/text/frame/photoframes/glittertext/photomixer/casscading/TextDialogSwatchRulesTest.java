@@ -22,14 +22,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import neon.text.frame.photoframes.glittertext.photomixer.R;
 
-/** The text dialog of the photo editor and the square collage, as the menu opens them. */
+/** The text dialog of the photo editor, the square collage and the cascade, as the menu opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class TextDialogSwatchRulesTest {
 
 	/**
 	 * The text colour's first swatch opens the colour picker; for background and shadow the first
-	 * clears and the second opens the picker. In the photo editor each tab hides the grids of the
-	 * others.
+	 * clears, wherever the opacity bar stands, and the second opens the picker. In the photo editor
+	 * each tab hides the grids of the others.
 	 */
 	@Test
 	public void firstSwatchesPickOrClearAndEachTabHidesTheOthersGrids() throws Exception {
@@ -48,6 +48,10 @@ public class TextDialogSwatchRulesTest {
 		Pceinstacolgnames square = open(R.id.btnsquare, Pceinstacolgnames.class);
 		answerPicker(square, picture("blue", 50, 50, Color.BLUE));
 		swatchesPickOrClear(square, R.id.colotgrids, R.id.gridoldf);
+
+		Pcecadnameacts cascade = open(R.id.btncascade, Pcecadnameacts.class);
+		answerPicker(cascade, picture("blue", 50, 50, Color.BLUE));
+		swatchesPickOrClear(cascade, R.id.colotgrids, R.id.gridoldf);
 	}
 
 	/** Goes through the sentinel swatches; ends on the shadow tab. */
@@ -64,6 +68,7 @@ public class TextDialogSwatchRulesTest {
 		dialog.findViewById(R.id.backcoltxts).performClick();
 		GridView backColours = dialog.findViewById(R.id.gricolors);
 		cell(backColours, 4).performClick();
+		((SeekBar) dialog.findViewById(R.id.sekbropcitys)).setProgress(100);
 		cell(backColours, 0).performClick();
 		assertEquals(0, ((ColorDrawable) text.getBackground()).getColor());
 		cell(backColours, 1).performClick();
@@ -73,6 +78,7 @@ public class TextDialogSwatchRulesTest {
 		dialog.findViewById(R.id.shodicolors).performClick();
 		GridView shadows = dialog.findViewById(shadowGrid);
 		cell(shadows, 4).performClick();
+		((SeekBar) dialog.findViewById(R.id.shreolsdf)).setProgress(100);
 		cell(shadows, 0).performClick();
 		assertEquals(0, text.getShadowColor());
 		cell(shadows, 1).performClick();
