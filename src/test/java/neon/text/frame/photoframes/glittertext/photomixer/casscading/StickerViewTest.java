@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -94,10 +96,19 @@ public class StickerViewTest {
         assertEquals(List.of("deleted 80", "clicked 100"), events);
     }
 
+    /** The colour the view draws at the middle of the current sticker's top edge, where its border runs. */
+    private int topEdge() {
+        Bitmap shot = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        stickerView.draw(new Canvas(shot));
+        return shot.getPixel(200, 100);
+    }
+
     @Test
-    public void lockedViewIgnoresTouches() {
+    public void lockedViewIgnoresTouchesAndDrawsNoBorder() {
         DrawableSticker sticker = add(100);
+        assertEquals(Color.WHITE, topEdge());
         stickerView.setLocked(true);
+        assertEquals(0, topEdge());
         touch(MotionEvent.ACTION_DOWN, 200, 200);
         touch(MotionEvent.ACTION_MOVE, 250, 260);
         touch(MotionEvent.ACTION_UP, 250, 260);
