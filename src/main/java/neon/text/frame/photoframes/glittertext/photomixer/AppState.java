@@ -26,7 +26,6 @@ public class AppState {
 	public static Bitmap savedFrame;
 	public static Bitmap resultBitmap;
 	public static Bitmap savedBitmap;
-	public static Bitmap outputBitmap;
 
 	public static Bitmap cropBitmap;
 	public static Bitmap pickedTexture;

@@ -288,7 +288,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 				stickerView.setLocked(true);
 				// Needs a laid-out stickerView. With a zero width or height createBitmap throws,
 				// and the catch below swallows it.
-				AppState.outputBitmap = captureStickerView();
+				AppState.savedBitmap = captureStickerView();
 				saveImage();
 
 			}
@@ -780,7 +780,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             progressHelper = new SaveProgressDialog(this);
             progressHelper.setMessage("Save Photo...");
             progressHelper.show();
-            saveInBackground(AppState.outputBitmap);
+            saveInBackground(AppState.savedBitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
