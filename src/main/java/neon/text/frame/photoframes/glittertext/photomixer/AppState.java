@@ -29,7 +29,6 @@ public class AppState {
 	public static Bitmap outputBitmap;
 
 	public static Bitmap cropBitmap;
-	public static Bitmap pickedTexture;
 	public static Bitmap sourceTexture;
 	public static Bitmap currentTexture;
 

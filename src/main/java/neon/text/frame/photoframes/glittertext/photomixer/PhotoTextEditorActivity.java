@@ -881,12 +881,12 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         if (this.collageType != newCollageResId) {
             this.collageType = newCollageResId;
             this.collageView.changeFrame(loadBitmapResource(this.collageType, true), this.collageType);
-            AppState.sourceTexture = BitmapFactory.decodeResource(getResources(), textureRes);
             // A texture the user picked wins. Without one, the default texture comes back and
             // textureProgress resets.
             if (AppState.currentTexture != null) {
                 collageView.setTexture(blurShadowBitmap(maskWithBitmap(new BitmapDrawable(getResources(), AppState.currentTexture))));
             } else {
+                AppState.sourceTexture = BitmapFactory.decodeResource(getResources(), textureRes);
                 textureProgress = 0;
                 collageView.setTexture(blurShadowBitmap(maskWithBitmap(new BitmapDrawable(getResources(), AppState.sourceTexture))));
             }

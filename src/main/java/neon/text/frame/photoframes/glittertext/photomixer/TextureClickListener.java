@@ -17,17 +17,17 @@ class TextureClickListener implements View.OnClickListener {
 
         // The captured layout becomes the texture. If the capture is null, nothing changes and the
         // dialog stays open.
-        AppState.pickedTexture = PhotoTextEditorActivity.captureView(layout);
+        AppState.sourceTexture = PhotoTextEditorActivity.captureView(layout);
 
-        if (AppState.pickedTexture != null) {
-            AppState.currentTexture = AppState.pickedTexture;
+        if (AppState.sourceTexture != null) {
+            AppState.currentTexture = AppState.sourceTexture;
             // The texture index and the seek bar both reset to 0 when a texture is picked this
             // way.
             owner.textureProgress = 0;
             owner.blurSeek.setProgress(owner.textureProgress);
             // The picked bitmap is masked first, then given the blur shadow, before it reaches the
             // collage view.
-            owner.collageView.setTexture(owner.blurShadowBitmap(owner.maskWithBitmap(new BitmapDrawable(owner.getResources(), AppState.pickedTexture))));
+            owner.collageView.setTexture(owner.blurShadowBitmap(owner.maskWithBitmap(new BitmapDrawable(owner.getResources(), AppState.sourceTexture))));
             owner.cropDialog.dismiss();
         }
     }

@@ -174,7 +174,13 @@ public class PhotoTextEditorTest extends EditorTestSupport {
         }
         click(editor.cropDialog, R.id.savbttons);
         assertFalse(editor.cropDialog.isShowing());
-        assertSame(AppState.pickedTexture, AppState.currentTexture);
+        assertSame(AppState.sourceTexture, AppState.currentTexture);
+        assertEquals(Color.GREEN, pixel(40, 147));
+        // after a frame change the blur bar still works on the picture picked last
+        click(R.id.layoutchnge);
+        click(((ViewGroup) editor.findViewById(R.id.liouterlinsd)).getChildAt(5));
+        SeekBar blur = editor.findViewById(R.id.blursekbars);
+        shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
         assertEquals(Color.GREEN, pixel(40, 147));
 
         click(strip.getChildAt(2));
