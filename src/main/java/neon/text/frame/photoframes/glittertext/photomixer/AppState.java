@@ -28,7 +28,6 @@ public class AppState {
 	public static Bitmap savedBitmap;
 
 	public static Bitmap cropBitmap;
-	public static Bitmap pickedTexture;
 	public static Bitmap sourceTexture;
 	public static Bitmap currentTexture;
 
