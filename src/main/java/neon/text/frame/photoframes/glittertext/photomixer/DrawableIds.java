@@ -21,8 +21,9 @@ public class DrawableIds {
 	public static int[] stickers = firstGroup;
 	public static int[] stickerIds = firstGroup;
 
-	public static int[] optionOne = firstGroup, optionTwo = secondGroup, optionThree = fourthGroup, optionFour = fifthGroup, optionFive = sixthGroup;
-	public static int[] firstOptionIds = firstGroup, secondOptionIds = secondGroup, thirdOptionIds = fourthGroup, fourthOptionIds = fifthGroup, fifthOptionIds = sixthGroup;
-	public static int[] presetA = firstGroup, presetB = secondGroup, presetD = fourthGroup, presetE = fifthGroup, presetF = sixthGroup;
-	public static int[] styleOneStickers = firstGroup, styleTwoStickers = secondGroup, styleThreeStickers = fourthGroup, styleFourStickers = fifthGroup, styleFiveStickers = sixthGroup;
+	// The sticker dialog's tabs, in the order imgstcka1, 8, 2, 5, 7, show the same sets on every screen.
+	public static int[] optionOne = firstGroup, optionTwo = fourthGroup, optionThree = secondGroup, optionFour = sixthGroup, optionFive = fifthGroup;
+	public static int[] firstOptionIds = firstGroup, secondOptionIds = fourthGroup, thirdOptionIds = secondGroup, fourthOptionIds = sixthGroup, fifthOptionIds = fifthGroup;
+	public static int[] presetA = firstGroup, presetB = secondGroup, presetD = sixthGroup, presetE = fifthGroup, presetF = fourthGroup;
+	public static int[] styleOneStickers = firstGroup, styleTwoStickers = fourthGroup, styleThreeStickers = secondGroup, styleFourStickers = sixthGroup, styleFiveStickers = fifthGroup;
 }
