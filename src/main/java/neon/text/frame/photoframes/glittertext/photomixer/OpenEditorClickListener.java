@@ -18,7 +18,7 @@ class OpenEditorClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View view) {
 		this.dialog.dismiss();
-		// Passes the layer's path to Xpoetrasajp1 as "inputpath" with request code 101. item must
+		// Passes the layer's path to fitersXpoetrasajp1 as "inputpath" with request code 101. item must
 		// be an ImageLayer, and cleanUp runs after the launch call.
 		final Intent intent = new Intent(this.activity, fitersXpoetrasajp1.class);
 		intent.putExtra("inputpath", ((ImageLayer) item).getPath());

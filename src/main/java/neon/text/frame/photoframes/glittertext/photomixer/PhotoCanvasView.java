@@ -268,8 +268,10 @@ public class PhotoCanvasView extends View {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float x = event.getX();
-        float y = event.getY();
+        // When the first finger lifts, the next moves follow the one that stays down.
+        int finger = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+        float x = event.getX(finger);
+        float y = event.getY(finger);
         if (freeHand) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -18,7 +18,7 @@ class ShadowOpacityListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
-        // Progress sets only the shadow's alpha, with the hard-edged shadow of applyShadowColor.
+        // Progress sets only the shadow's alpha, with the hard-edged shadow of onShadowColorChanged.
         activity.textView.setShadowLayer(0.01F, -3F, 3F, Color.argb(i, Color.red(activity.shadowColor), Color.green(activity.shadowColor), Color.blue(activity.shadowColor)));
     }
 }

@@ -233,10 +233,12 @@ public class GlitterTextActivityTest extends EditorTestSupport {
 	public void freehandDrawsInThePickedColourAndUndoesAndClears() {
 		click(R.id.photofilter);
 		assertTrue(editor.findViewById(R.id.chngerlayouta).isShown());
+		drag(20, 120, 30);
 		drag(20, 120, 60);
 		assertEquals(0xFFF31919, pixel(70, 60));
 		click(R.id.colotsts);
 		assertEquals(0, pixel(70, 60));
+		assertEquals(0xFFF31919, pixel(70, 30));
 		click(R.id.sectats);
 		pickerOk();
 		assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));

@@ -116,6 +116,17 @@ public class PhotoCanvasViewTest {
         assertEquals(0, reports.size());
     }
 
+    @Test
+    public void fingersMoveAndScaleALayerAndLiftingTheFirstDoesNotMakeItJump() {
+        ImageLayer sticker = addSticker();
+        fingers(MotionEvent.ACTION_DOWN, 200);
+        fingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 200, 220);
+        fingers(MotionEvent.ACTION_MOVE, 200, 240);
+        fingers(MotionEvent.ACTION_POINTER_UP, 200, 240);
+        fingers(MotionEvent.ACTION_MOVE, 250);
+        assertEquals(new RectF(150, 180, 270, 300), sticker.getBounds());
+    }
+
     private ImageLayer addPhoto(Path outline) {
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
@@ -152,6 +163,20 @@ public class PhotoCanvasViewTest {
 
     private void touch(int action, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    /** One event of a gesture along y 240, with a finger at each x. */
+    private void fingers(int action, float... xs) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] points = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            points[i] = new MotionEvent.PointerCoords();
+            points[i].x = xs[i];
+            points[i].y = 240;
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xs.length, ids, points, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     private Bitmap render() {

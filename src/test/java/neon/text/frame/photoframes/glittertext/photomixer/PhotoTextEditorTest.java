@@ -199,14 +199,17 @@ public class PhotoTextEditorTest extends EditorTestSupport {
         openEditor(tapFrame(0));
         click(R.id.photofilter);
         assertTrue(editor.findViewById(R.id.chngerlayouta).isShown());
-        for (int id : new int[] { R.id.colotsts, R.id.cliktxtsdf }) {
-            touch(MotionEvent.ACTION_DOWN, 100, 250);
-            touch(MotionEvent.ACTION_MOVE, 200, 250);
-            touch(MotionEvent.ACTION_UP, 200, 250);
-            assertEquals(-845543, pixel(150, 250));
-            click(id);
-            assertEquals(0, pixel(150, 250));
+        for (int y : new int[] { 200, 250, 300 }) {
+            touch(MotionEvent.ACTION_DOWN, 100, y);
+            touch(MotionEvent.ACTION_MOVE, 200, y);
+            touch(MotionEvent.ACTION_UP, 200, y);
         }
+        assertEquals(-845543, pixel(150, 300));
+        click(R.id.colotsts);
+        assertEquals(0, pixel(150, 300));
+        assertEquals(-845543, pixel(150, 250));
+        click(R.id.cliktxtsdf);
+        assertEquals(0, pixel(150, 200));
     }
 
     @Test
