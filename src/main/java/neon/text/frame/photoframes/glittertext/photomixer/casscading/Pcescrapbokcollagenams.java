@@ -14,7 +14,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
-import android.view.ViewGroup.LayoutParams;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -183,37 +182,16 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		((InputMethodManager) getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
-	/**
-	 * Hides the keyboard shown for the window this view belongs to.
-	 */
+	/** Hides the keyboard, as the square collage does. */
 	public static void hideKeyboard(Context context, View view)
 	{
-		InputMethodManager inputManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
-		inputManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
+		Pceinstacolgnames.hideKeyboard(context, view);
 	}
 
-	/**
-	 * A view that has not been measured is measured and laid out at the origin before drawing.
-	 * Otherwise it is drawn at its current size.
-	 */
+	/** The view drawn into a new bitmap, as the square collage does. */
 	public static Bitmap viewToBitmap(View view)
 	{
-		if(view.getMeasuredHeight() <= 0) {
-			view.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			Bitmap b = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-			Canvas c = new Canvas(b);
-			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-			view.draw(c);
-			return b;
-		}
-		else
-		{
-			Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-			Canvas c = new Canvas(b);
-			view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
-			view.draw(c);
-			return b;
-		}
+		return Pceinstacolgnames.captureView(view);
 	}
 
 	@Override
