@@ -1290,6 +1290,9 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
 
     @Override
     public void onBackgroundColorChanged(int color) {
+        // Opacity goes back to fully opaque whenever a background color is chosen, first: the
+        // bar's listener repaints from backgroundColor, so a later reset would turn a clear black.
+        opacitySeekBar.setProgress(255);
         // "#f2f1f0" opens the picker and "#123123" means transparent. Any other color is applied
         // as is.
         int backColor = Color.parseColor("#f2f1f0");
@@ -1310,9 +1313,6 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
             }
 
         }
-        // Opacity goes back to fully opaque whenever a background color is chosen.
-        opacitySeekBar.setProgress(255);
-
     }
 
     /**
@@ -1342,6 +1342,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
 
     @Override
     public void onShadowColorChanged(int color) {
+        shadowSeekBar.setProgress(255);
         // This local hides the field of the same name, so the field is written through
         // this.shadowColor below.
         int shadowColor = Color.parseColor("#f2f1f0");
@@ -1363,8 +1364,6 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
             }
 
         }
-        shadowSeekBar.setProgress(255);
-
     }
 
 

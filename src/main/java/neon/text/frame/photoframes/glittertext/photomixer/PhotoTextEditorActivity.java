@@ -1325,6 +1325,9 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 
     @Override
     public void onBackgroundColorChanged(int newColor) {
+        // The opacity slider resets to 255, fully opaque, first: its listener repaints from bgColor,
+        // so resetting after a clear would paint the background black.
+        this.alphaSeek.setProgress(255);
         // #f2f1f0 opens the picker. #123123 clears the background to transparent (0). Any other
         // value is applied directly.
         if (Color.parseColor("#f2f1f0") == newColor) {
@@ -1336,8 +1339,6 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             this.bgColor = newColor;
             this.textOverlay.setBackgroundColor(newColor);
         }
-        // The opacity slider resets to 255, fully opaque, whenever the background color changes.
-        this.alphaSeek.setProgress(255);
     }
 
     /*CAPTURE VIEW*/
@@ -1359,6 +1360,8 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 
     @Override
     public void onShadowColorChanged(int i) {
+        // The shadow opacity resets to 255 on every shadow color change, before the colour.
+        this.shadowSeek.setProgress(255);
         if (Color.parseColor("#f2f1f0") == i) {
             new AmbilWarnaDialog(this, -65536, true, new ShadowColorPickerListener(this)).show();
         } else if (Color.parseColor("#123123") == i) {
@@ -1371,8 +1374,6 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             this.shadowColor = i;
             this.textOverlay.setShadowLayer(.01f, -3, 3, i);
         }
-        // The shadow opacity resets to 255 on every shadow color change.
-        this.shadowSeek.setProgress(255);
     }
 
     /*Pick a random entry*/

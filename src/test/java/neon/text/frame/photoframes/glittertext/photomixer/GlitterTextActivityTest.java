@@ -303,17 +303,18 @@ public class GlitterTextActivityTest extends EditorTestSupport {
 		cell((GridView) dialog.findViewById(R.id.colotgrids), 0);
 		pickerOk();
 		assertEquals(Color.RED, text.getCurrentTextColor());
+		// clear as the first choice, then the picker
 		click(dialog, R.id.backcoltxts);
+		cell((GridView) dialog.findViewById(R.id.gridoldf), 0);
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) text.getBackground()).getColor());
 		cell((GridView) dialog.findViewById(R.id.gridoldf), 1);
 		pickerOk();
 		assertEquals(Color.RED, ((ColorDrawable) text.getBackground()).getColor());
-		cell((GridView) dialog.findViewById(R.id.gridoldf), 0);
-		assertEquals(Color.TRANSPARENT, ((ColorDrawable) text.getBackground()).getColor());
 		click(dialog, R.id.shodicolors);
+		cell((GridView) dialog.findViewById(R.id.gricolors), 0);
+		assertEquals(Color.TRANSPARENT, text.getShadowColor());
 		cell((GridView) dialog.findViewById(R.id.gricolors), 1);
 		pickerOk();
 		assertEquals(Color.RED, text.getShadowColor());
-		cell((GridView) dialog.findViewById(R.id.gricolors), 0);
-		assertEquals(Color.TRANSPARENT, text.getShadowColor());
 	}
 }

@@ -240,6 +240,13 @@ public class PhotoTextEditorTest extends EditorTestSupport {
 
         Xpqetrasajo1 text = editor.textOverlay;
         text.setText("Hello");
+        // the clear swatches, as the first choice, leave background and shadow transparent
+        click(dialog, R.id.backcoltxts);
+        click(dialog.findViewById(R.id.gridoldf).findViewById(0xFF123123));
+        assertEquals(0, ((ColorDrawable) text.getBackground()).getColor());
+        click(dialog, R.id.shodicolors);
+        click(dialog.findViewById(R.id.gricolors).findViewById(0xFF123123));
+        assertEquals(0, text.getShadowColor());
         Typeface typeface = text.getTypeface();
         click(dialog, R.id.stylersds);
         click(((ViewGroup) dialog.findViewById(R.id.gritxtsd)).getChildAt(1).findViewById(R.id.prottxtsd));
@@ -263,6 +270,28 @@ public class PhotoTextEditorTest extends EditorTestSupport {
         assertEquals(1, view.getImages().size());
         tap(160, 235);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.okayalert).isShown());
+    }
+
+    @Test
+    public void plainTextLeavesThePhotoVisibleAroundItsLettersAndATapBesideItReachesThePhoto() throws Exception {
+        openEditor(tapFrame(0));
+        fillSlot(picture("red", Color.RED, Color.RED));
+        click(R.id.txtfonttsd);
+        editor.textOverlay.setText("Plain");
+        click(editor.textDialog, R.id.colotxts);
+        click(editor.textDialog.findViewById(R.id.colotgrids).findViewById(Color.BLACK));
+        click(editor.textDialog, R.id.colookays);
+        assertEquals(2, view.getImages().size());
+        // the letters lie about (140..190, 235..250): around them only the red photo and black
+        Bitmap screen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(screen));
+        for (int x = 100; x < 230; x++) {
+            for (int y = 200; y < 270; y++) {
+                assertEquals(0, screen.getPixel(x, y) & 0xFFFF);
+            }
+        }
+        tap(120, 240);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.canslfotos).isShown());
     }
 
     @Test
