@@ -133,6 +133,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         textureLayout.setVisibility(View.GONE);
         stickerLayout.setVisibility(View.GONE);
         styleLayout.setVisibility(View.GONE);
+        PatternThumbnailBuilder.buildImageThumbnails(this, (LinearLayout) findViewById(R.id.secondlinoouterfrmas), this, 20);
+        PatternThumbnailBuilder.buildColorThumbnails(this, (LinearLayout) findViewById(R.id.liouterfrmas), this, 20);
         scalableImageView = (ScalableImageView) findViewById(R.id.Cascadingimgnumber1);
         scalableImageView.setImageBitmap(MixerApplication.backgroundBitmap);
         scalableImageView.setVisibility(View.VISIBLE);

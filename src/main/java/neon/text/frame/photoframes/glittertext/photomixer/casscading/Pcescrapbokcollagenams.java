@@ -57,8 +57,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	//TEXT RELATED
 	Xpqetrasajo1 textView;
 	Dialog editDialog;
-	GridView fontGrid, colorGridSecond, colorGrid;
-	View fontLayout;
+	GridView fontGrid, colorGridSecond, colorGrid, fontLayout;
 	LinearLayout colorLayout, shadowLayout;
 	FontListAdapter fontAdapter;
 	ColorGridAdapter textureAdapter;
@@ -176,6 +175,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
 		btnConfirm.setOnClickListener(new TextConfirmClickListener(this));
 		btnTabFive.setOnClickListener(new TabFiveClickListener(this));
+		btnToolSix.setOnClickListener(new TabSixClickListener(this));
 		btnTabThree.setOnClickListener(new TabThreeClickListener(this));
 		btnTabFour.setOnClickListener(new TabFourClickListener(this));
 		btnTextInput.setOnClickListener(new TextInputClickListener(this));

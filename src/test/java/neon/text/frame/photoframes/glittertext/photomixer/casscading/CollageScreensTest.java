@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -118,6 +119,24 @@ public class CollageScreensTest {
 		assertEquals(Color.RED, shown(background).getPixel(50, 40));
 
 		repickEffectsAndBackInThePicker(editor, R.id.Cascadingimgnumber1, R.id.btnphotoeditor);
+	}
+
+	@Test
+	public void photoEditorTextureStripsMakeATextureOrAColourTheBackgroundAndSaveShowsIt() throws Exception {
+		Pcephotoeditornameca editor = openWithPicture(R.id.btnphotoeditor, Pcephotoeditornameca.class);
+		editor.findViewById(R.id.teturetouch).performClick();
+		ViewGroup textures = editor.findViewById(R.id.secondlinoouterfrmas);
+		ViewGroup colours = editor.findViewById(R.id.liouterfrmas);
+		assertTrue(textures.isShown() && colours.isShown());
+		assertEquals(34, textures.getChildCount());
+		ImageView background = editor.findViewById(R.id.Cascadingimgnumber1);
+		textures.getChildAt(1).performClick();
+		assertTrue(shown(background).sameAs(BitmapFactory.decodeResource(editor.getResources(), R.drawable.texturebackgrounds02)));
+		colours.getChildAt(4).performClick();
+		assertEquals(Color.BLUE, shown(background).getPixel(5, 5));
+		saveWritesAWatermarkedPng(editor);
+		Bitmap saved = BitmapFactory.decodeFile(editor.getSharedPreferences("myshare", 0).getString("path", null));
+		assertEquals(Color.BLUE, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
 	}
 
 	@Test

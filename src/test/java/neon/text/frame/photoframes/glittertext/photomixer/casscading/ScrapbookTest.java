@@ -231,6 +231,38 @@ public class ScrapbookTest {
 		assertEquals(0, ((ColorDrawable) text.getBackground()).getColor());
 	}
 
+	@Test
+	public void shadowTabColoursTheShadowTheBarFadesItAndOkPutsItOnThePicture() throws Exception {
+		Pcescrapbokcollagenams scrapbook = open(true);
+		scrapbook.findViewById(R.id.textimgviewtouch).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		EditText text = dialog.findViewById(R.id.shoeditr);
+		dialog.findViewById(R.id.shodicolors).performClick();
+		GridView shadows = dialog.findViewById(R.id.gridoldf);
+		assertTrue(shadows.isShown() && dialog.findViewById(R.id.bolerods).isShown());
+		assertFalse(dialog.findViewById(R.id.gricolors).isShown());
+		tapCell(shadows, 4);
+		assertEquals(DrawableIds.gridItems[4], text.getShadowColor());
+		((SeekBar) dialog.findViewById(R.id.shreolsdf)).setProgress(100);
+		assertEquals(DrawableIds.gridItems[4] & 0xFFFFFF | 0x64000000, text.getShadowColor());
+		tapCell(shadows, 1);
+		pickerOk();
+		assertEquals(Color.RED, text.getShadowColor());
+
+		text.setText("Hi");
+		dialog.findViewById(R.id.colookays).performClick();
+		View stickerView = scrapbook.findViewById(R.id.imgestickerview);
+		Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
+		stickerView.draw(new Canvas(bitmap));
+		// along the middle the red shadow shows beside the white letters over the blue picture
+		boolean red = false;
+		for (int x = 0; x < bitmap.getWidth(); x++) {
+			int pixel = bitmap.getPixel(x, bitmap.getHeight() / 2);
+			red |= Color.red(pixel) - Color.green(pixel) > 100;
+		}
+		assertTrue(red);
+	}
+
 	/** Counts the stand-in interstitial's loads and keeps its listener. */
 	@Implements(InterstitialAd.class)
 	public static class CountingInterstitialAd {
