@@ -24,10 +24,14 @@ import neon.text.frame.photoframes.glittertext.photomixer.R;
 @RunWith(RobolectricTestRunner.class)
 public class CollageScreensTest {
 
-	/** The texture strip cuts the picture to a shape (the circle, its second cell); the colour strip colours its glow. */
+	/**
+	 * The texture strip cuts the picture to a shape (the circle, its second cell); the colour strip,
+	 * tapped where the open panel shows it on the screen, colours its glow.
+	 */
 	private static void stripsShapeThePictureAndColourItsGlow(Activity screen) {
 		ImageView shaped = screen.findViewById(R.id.cassimgviewinsqre);
 		assertEquals(Color.RED, shown(shaped).getPixel(5, 5));
+		screen.findViewById(R.id.teturetouch).performClick();
 		ViewGroup shapes = screen.findViewById(R.id.secondlinoouterfrmas);
 		ViewGroup glows = screen.findViewById(R.id.liouterfrmas);
 		assertEquals(52, shapes.getChildCount());
@@ -37,7 +41,7 @@ public class CollageScreensTest {
 		assertEquals(Color.RED, shown(shaped).getPixel(200, 200));
 		int whiteGlow = shown(shaped).getPixel(200, 14);
 		assertTrue(Color.alpha(whiteGlow) > 0 && Color.red(whiteGlow) == Color.blue(whiteGlow));
-		glows.getChildAt(4).performClick();
+		tapOnScreen(screen, glows.getChildAt(4));
 		int blueGlow = shown(shaped).getPixel(200, 14);
 		assertTrue(Color.alpha(blueGlow) > 0 && Color.blue(blueGlow) > Color.red(blueGlow));
 	}
