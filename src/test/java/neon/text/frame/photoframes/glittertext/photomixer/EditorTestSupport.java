@@ -74,9 +74,14 @@ abstract class EditorTestSupport {
 		return started.intent;
 	}
 
-	int pixel(int x, int y) {
+	/** What the canvas shows. */
+	Bitmap shown() {
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(bitmap));
-		return bitmap.getPixel(x, y);
+		return bitmap;
+	}
+
+	int pixel(int x, int y) {
+		return shown().getPixel(x, y);
 	}
 }

@@ -283,8 +283,7 @@ public class PhotoTextEditorTest extends EditorTestSupport {
         click(editor.textDialog, R.id.colookays);
         assertEquals(2, view.getImages().size());
         // the letters lie about (140..190, 235..250): around them only the red photo and black
-        Bitmap screen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(screen));
+        Bitmap screen = shown();
         for (int x = 100; x < 230; x++) {
             for (int y = 200; y < 270; y++) {
                 assertEquals(0, screen.getPixel(x, y) & 0xFFFF);

@@ -81,11 +81,17 @@ public class ScrapbookTest {
 		return ((BitmapDrawable) ((ImageView) scrapbook.findViewById(R.id.cassimgviewinsqre)).getDrawable()).getBitmap();
 	}
 
-	/** The colour the sticker view shows at the given fractions of its width and height. */
-	private static int shown(Activity scrapbook, float x, float y) {
+	/** What the sticker view shows. */
+	private static Bitmap shown(Activity scrapbook) {
 		View stickerView = scrapbook.findViewById(R.id.imgestickerview);
 		Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
 		stickerView.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+
+	/** The colour the sticker view shows at the given fractions of its width and height. */
+	private static int shown(Activity scrapbook, float x, float y) {
+		Bitmap bitmap = shown(scrapbook);
 		return bitmap.getPixel((int) (bitmap.getWidth() * x), (int) (bitmap.getHeight() * y));
 	}
 
@@ -251,9 +257,7 @@ public class ScrapbookTest {
 
 		text.setText("Hi");
 		dialog.findViewById(R.id.colookays).performClick();
-		View stickerView = scrapbook.findViewById(R.id.imgestickerview);
-		Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
-		stickerView.draw(new Canvas(bitmap));
+		Bitmap bitmap = shown(scrapbook);
 		// along the middle the red shadow shows beside the white letters over the blue picture
 		boolean red = false;
 		for (int x = 0; x < bitmap.getWidth(); x++) {
