@@ -1322,8 +1322,8 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     public static Bitmap captureView(View v) {
         Bitmap b = null;
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             b = Bitmap.createBitmap(v.getMeasuredWidth(),
                     v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);

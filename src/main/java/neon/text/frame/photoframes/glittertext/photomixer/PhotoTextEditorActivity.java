@@ -900,7 +900,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     /*CAPTURE VIEW*/
     public static Bitmap captureView(View view) {
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(-2, -2);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -1344,7 +1344,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     /*CAPTURE VIEW*/
     public static Bitmap captureViewBitmap(View view) {
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(-2, -2);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

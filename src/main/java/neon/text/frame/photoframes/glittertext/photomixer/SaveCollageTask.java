@@ -113,13 +113,12 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		width = right - left;
-		height = bottom - top;
+		width = right - left + 1;
+		height = bottom - top + 1;
 
-		// Content that is one pixel wide or tall gives zero here, so no crop happens.
 		if (width > 0 && height > 0)
-			bitmap = Bitmap.createBitmap(bitmap, left, top, right - left,
-					bottom - top);
+			bitmap = Bitmap.createBitmap(bitmap, left, top, width,
+					height);
 
 		return bitmap;
 	}

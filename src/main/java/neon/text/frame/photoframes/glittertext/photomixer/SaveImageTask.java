@@ -83,7 +83,7 @@ public class SaveImageTask extends AsyncTask {
 	// Crops the bitmap to the bounds of its non-transparent pixels
 	private Bitmap cropToContent(final Bitmap bitmap) {
 		// These start at the full size and shrink to the leftmost column and topmost row that hold
-		// content. Example: content in columns 10 to 50 gives x 10 and width 40.
+		// content. Example: content in columns 10 to 50 gives x 10 and width 41.
 		int widthCount = bitmap.getWidth();
 		int heightCount = bitmap.getHeight();
 		int rightMost = 0;
@@ -100,10 +100,9 @@ public class SaveImageTask extends AsyncTask {
 				}
 			}
 		}
-		rightMost -= widthCount;
-		bottomMost -= heightCount;
-		// A fully transparent bitmap, or content only one pixel wide or tall, comes back
-		// unchanged.
+		rightMost -= widthCount - 1;
+		bottomMost -= heightCount - 1;
+		// A fully transparent bitmap comes back unchanged.
 		if (rightMost > 0 && bottomMost > 0) {
 			return Bitmap.createBitmap(bitmap, widthCount,
 					heightCount, rightMost, bottomMost);

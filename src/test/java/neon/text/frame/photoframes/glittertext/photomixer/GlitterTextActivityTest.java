@@ -274,6 +274,8 @@ public class GlitterTextActivityTest extends EditorTestSupport {
 		String path = editor.getSharedPreferences("myshare", 0).getString("path", null);
 		assertEquals(Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName + "/" + AppState.fileName + ".PNG", path);
 		Bitmap saved = BitmapFactory.decodeFile(path);
+		// the picture spans the capture's width: trimming keeps all of it
+		assertEquals(AppState.resultBitmap.getWidth(), saved.getWidth());
 		assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 4));
 		assertNotEquals(Color.RED, saved.getPixel(saved.getWidth() - 190, saved.getHeight() - 24));
 	}

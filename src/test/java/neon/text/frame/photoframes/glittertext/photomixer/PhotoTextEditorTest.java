@@ -336,6 +336,8 @@ public class PhotoTextEditorTest extends EditorTestSupport {
         assertEquals(Xpqetrasajv1.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(path);
         Bitmap picture = AppState.editedBitmap;
+        // the picture spans the capture's width: trimming keeps all of it
+        assertEquals(AppState.savedFrame.getWidth(), saved.getWidth());
         assertEquals(picture.getPixel(5, 5), saved.getPixel(5, 5));
         assertNotEquals(picture.getPixel(picture.getWidth() - 100, picture.getHeight() - 24), saved.getPixel(saved.getWidth() - 100, saved.getHeight() - 24));
     }

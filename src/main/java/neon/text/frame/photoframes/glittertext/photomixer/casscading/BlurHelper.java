@@ -30,6 +30,10 @@ public class BlurHelper {
 		blurScript.setInput(blurInput);
 		blurScript.forEach(blurOutput);
 		blurOutput.copyTo(newBitmap);
+		blurInput.destroy();
+		blurOutput.destroy();
+		blurScript.destroy();
+		renderScript.destroy();
 
 		return newBitmap;
 	}

@@ -66,11 +66,11 @@ public class InstaCollageSaveTask extends AsyncTask
         }
 
         // For example, content only at (2,3) and (6,8) gives left 2, right 6, top 3, bottom 8, so
-        // the crop is 4x5 starting at (2,3).
-        int cropWidth = right - left;
-        int cropHeight = bottom - top;
-        // A fully empty bitmap leaves left at width and right at 0, which gives a negative width,
-        // so the original is returned. A single row or column also returns the original.
+        // the crop is 5x6 starting at (2,3).
+        int cropWidth = right - left + 1;
+        int cropHeight = bottom - top + 1;
+        // A fully empty bitmap leaves left at width and right at 0, which gives a width below 1,
+        // so the original is returned.
         if(cropWidth > 0 && cropHeight > 0)
             return Bitmap.createBitmap(bitmap, left, top, cropWidth, cropHeight);
         else

@@ -658,8 +658,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 
         Bitmap bmp;
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
             bmp = Bitmap.createBitmap(v.getMeasuredWidth(),
                     v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
@@ -775,6 +775,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 
 	private void showStickerPanel() {
 
+        // The last panel's banner is destroyed before a new one is built.
+        if (dialogAdView != null)
+            dialogAdView.destroy();
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
 

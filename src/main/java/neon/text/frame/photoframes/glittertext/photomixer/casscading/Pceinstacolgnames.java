@@ -22,7 +22,6 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.View;
-import android.view.ViewGroup.LayoutParams;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -553,7 +552,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	public static Bitmap captureView(View view)
 	{
 		if(view.getMeasuredHeight() <= 0) {
-			view.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			Bitmap b = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(b);
 			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -670,7 +669,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 	private void showStickerDialog()
 	{
-		// Builds a new dialog and adapter on every open.
+		// Builds a new dialog and adapter on every open; the last dialog's banner is destroyed first.
+		if (adViewDialog != null)
+			adViewDialog.destroy();
 		stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		stickerDialog.setContentView(R.layout.loadasdv1);
 		stickerDialog.setCancelable(true);

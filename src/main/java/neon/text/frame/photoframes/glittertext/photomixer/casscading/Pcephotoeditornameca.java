@@ -20,7 +20,6 @@ import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup.LayoutParams;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -431,7 +430,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     public static Bitmap captureView(View v) {
         Bitmap returnedBitmap = null;
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             returnedBitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Config.ARGB_8888);
             Canvas c = new Canvas(returnedBitmap);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
@@ -529,7 +528,10 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     ImageGridAdapter itemAdapter;
 
     private void showStickerDialog() {
-        // A new dialog is built on each call.
+        // A new dialog is built on each call; the last one's banner is destroyed first.
+        if (adView != null) {
+            adView.destroy();
+        }
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         stickerDialog.setContentView(R.layout.loadasdv1);
         stickerDialog.setCancelable(true);

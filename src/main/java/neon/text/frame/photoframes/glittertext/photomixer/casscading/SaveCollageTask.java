@@ -121,12 +121,11 @@ public class SaveCollageTask extends AsyncTask<Void,Void,Void> {
                 }
             }
         }
-        // Opaque pixels from x=10 to x=19 give newWidth 9, so the crop spans 9 columns starting at
+        // Opaque pixels from x=10 to x=19 give newWidth 10, so the crop spans 10 columns starting at
         // column 10.
-        int newWidth = maxX - minX;
-        int newHeight = maxY - minY;
-        // A fully transparent bitmap leaves minX above maxX, and a single opaque row or column
-        // gives 0. Both return the bitmap unchanged.
+        int newWidth = maxX - minX + 1;
+        int newHeight = maxY - minY + 1;
+        // A fully transparent bitmap leaves minX above maxX, which returns the bitmap unchanged.
         if (newWidth > 0 && newHeight > 0)
         {
             return Bitmap.createBitmap(b, minX, minY, newWidth, newHeight);

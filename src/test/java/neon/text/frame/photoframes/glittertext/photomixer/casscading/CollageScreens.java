@@ -294,6 +294,8 @@ final class CollageScreens {
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "dcim/" + AppState.folderName + "/"
 				+ AppState.fileName + ".PNG").getPath(), path);
 		Bitmap saved = BitmapFactory.decodeFile(path);
+		// the capture is opaque to its edges: trimming keeps all of it
+		assertEquals(AppState.savedBitmap.getWidth() + "x" + AppState.savedBitmap.getHeight(), saved.getWidth() + "x" + saved.getHeight());
 		Bitmap mark = BitmapFactory.decodeResource(screen.getResources(), R.drawable.watermarkicns);
 		int x = 0;
 		while (Color.alpha(mark.getPixel(x, mark.getHeight() / 3)) != 255) {
