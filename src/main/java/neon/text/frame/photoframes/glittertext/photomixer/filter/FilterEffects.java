@@ -273,8 +273,8 @@ public class FilterEffects
 	public static Bitmap dxEffect22(Bitmap img)
 	{
 
-		ImageProcessor.vignette(img, 92, (float) 1.13);
-		Bitmap temp = ImageProcessor.shiftColors(img, -6, 14, 7);
+		Bitmap temp = ImageProcessor.vignette(img, 92, (float) 1.13);
+		temp = ImageProcessor.shiftColors(temp, -6, 14, 7);
 		temp = ImageProcessor.adjustHsv(temp, 7, 0, 0);
 
 		return temp;
@@ -347,9 +347,9 @@ public class FilterEffects
 	public static Bitmap dxEffect29(Bitmap img)
 	{
 
-		ImageProcessor.tint(img, -8126209, -8126209, 51);
+		Bitmap temp = ImageProcessor.tint(img, -8126209, -8126209, 51);
 
-		Bitmap temp = ImageProcessor.tint(img, -598611, -598611, 26);
+		temp = ImageProcessor.tint(temp, -598611, -598611, 26);
 		temp = brighten(temp, 10);
 		temp = contrast(temp, -11);
 		temp = ImageProcessor.shiftColors(temp, -7, 9, 21);
@@ -400,8 +400,8 @@ public class FilterEffects
 	public static Bitmap dxEffect33(Bitmap img)
 	{
 
-		ImageProcessor.shiftColors(img, 0, 0, 25);
-		Bitmap temp = brighten(img, 11);
+		Bitmap temp = ImageProcessor.shiftColors(img, 0, 0, 25);
+		temp = brighten(temp, 11);
 		temp = contrast(temp, 10);
 		temp = ImageProcessor.shiftColors(temp, 0, 15, 6);
 		temp = ImageProcessor.fade(temp, 102);

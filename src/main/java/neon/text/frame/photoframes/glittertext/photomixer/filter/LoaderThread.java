@@ -22,9 +22,9 @@ class LoaderThread extends Thread {
    public void run() {
       while(true) {
          try {
-            // Sleep until a new request is queued
-            if(this.loader.queue.requests.size() == 0) {
-               synchronized(this.loader.queue.requests) {
+            // Sleep until a new request is queued; the check holds the lock, so no notify is lost
+            synchronized(this.loader.queue.requests) {
+               if(this.loader.queue.requests.size() == 0) {
                   this.loader.queue.requests.wait();
                }
             }

@@ -5,17 +5,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
 
 import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.Stack;
 import java.util.function.UnaryOperator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -89,5 +96,34 @@ public class ImageProcessorTest {
 				assertNotEquals(type.name(), Arrays.toString(colors), Arrays.toString(ImageProcessor.pixels(out)));
 			}
 		}
+	}
+
+	@Test
+	public void aRequestQueuedWhileTheWorkerGoesToWaitIsStillServed() throws Exception {
+		Activity activity = Robolectric.setupActivity(Activity.class);
+		ThumbnailCache cache = new ThumbnailCache(activity, 0, 8, 8, bitmap(1, Color.RED));
+		ImageView view = new ImageView(activity);
+		view.setTag(FilterType.Invert);
+		// the worker sees the empty queue, then the request and its notify land before it waits;
+		// an unlocked size() lets the worker reach the lock that the test holds
+		cache.queue.requests = new Stack() {
+			@Override
+			public int size() {
+				return elementCount;
+			}
+		};
+		synchronized (cache.queue.requests) {
+			cache.worker.start();
+			while (cache.worker.getState() != Thread.State.BLOCKED) {
+				Thread.sleep(5);
+			}
+			cache.queue.requests.push(new LoadRequest(cache, FilterType.Invert, "0", view, null));
+			cache.queue.requests.notifyAll();
+		}
+		for (int i = 0; i < 300 && view.getDrawable() == null; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(Color.CYAN, px(((BitmapDrawable) view.getDrawable()).getBitmap()));
 	}
 }
