@@ -20,8 +20,7 @@ public class FileUtils {
 		boolean deleted = false;
 		final File file = new File(path);
 		if (file.isFile() && file.exists()) {
-			file.delete();
-			deleted = true;
+			deleted = file.delete();
 		}
 		return deleted;
 	}

@@ -411,7 +411,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     boolean useSecondColor;
 
     /**
-     * Opens the color picker starting at red, with alpha enabled, and passes the choice to
+     * Opens the color picker starting at the saved color, with alpha enabled, and passes the choice to
      * ColorPickListener along with the default preferences. Elsewhere in this class, "color_1" is
      * read as the drawing color and "color_2" as the text color.
      */
@@ -425,7 +425,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
             color = prefs.getInt("color_1", 0xFFF31919);
         }
 
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000, true, new ColorPickListener(this, prefs));
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, color, true, new ColorPickListener(this, prefs));
         dialog.show();
     }
 

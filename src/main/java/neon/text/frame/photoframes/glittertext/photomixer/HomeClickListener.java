@@ -15,8 +15,8 @@ class HomeClickListener implements android.view.View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(activity,
 				MainMenuActivity.class);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(intent);
 		// This screen finishes after starting the menu, so Back does not return here.
 		activity.finish();

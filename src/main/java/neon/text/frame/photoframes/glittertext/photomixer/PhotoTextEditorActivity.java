@@ -588,7 +588,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         } else {
             initialColor = prefs.getInt("color_1", defaultColor);
         }
-        new AmbilWarnaDialog(this, -65536, true, new ColorSaveListener(this, prefs)).show();
+        new AmbilWarnaDialog(this, initialColor, true, new ColorSaveListener(this, prefs)).show();
     }
 
     @Override
@@ -1214,10 +1214,13 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     }
 
     /**
-     * A new dialog is built on every call. topAdView is pointed at the dialog's banner, so later
-     * pause/resume/destroy calls act on that banner.
+     * A new dialog is built on every call; the last dialog's banner is destroyed first. topAdView
+     * is pointed at the dialog's banner, so later pause/resume/destroy calls act on that banner.
      */
     private void showStickerDialog() {
+        if (this.stickerDialog != null) {
+            topAdView.destroy();
+        }
         this.stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         this.stickerDialog.setContentView(R.layout.loadasdv1);
         this.stickerDialog.setCancelable(true);

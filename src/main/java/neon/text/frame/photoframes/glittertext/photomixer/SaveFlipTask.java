@@ -52,10 +52,13 @@ class SaveFlipTask extends AsyncTask<String, String, Bitmap> {
 			activity.tempPath = file.getAbsolutePath();
 			fOut = new FileOutputStream(file);
 
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 
-			fOut.flush();
-			fOut.close();
+				fOut.flush();
+			} finally {
+				fOut.close();
+			}
 
 			activity.saveSuccess = true;
 		} catch (Exception er) {

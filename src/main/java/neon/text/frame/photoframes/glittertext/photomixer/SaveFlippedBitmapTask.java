@@ -57,9 +57,12 @@ class SaveFlippedBitmapTask extends AsyncTask {
 			this.activity.savedPath = outFile.getAbsolutePath();
 			final FileOutputStream fileoutputstream = new FileOutputStream(
 					outFile);
-			this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileoutputstream);
-			fileoutputstream.flush();
-			fileoutputstream.close();
+			try {
+				this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileoutputstream);
+				fileoutputstream.flush();
+			} finally {
+				fileoutputstream.close();
+			}
 			this.activity.bitmapChanged = true;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -240,6 +240,11 @@ public class GlitterTextActivityTest extends EditorTestSupport {
 		assertEquals(0, pixel(70, 60));
 		assertEquals(0xFFF31919, pixel(70, 30));
 		click(R.id.sectats);
+		// the picker opens at the drawing colour; red is slid to full, green and blue to none
+		ViewGroup sliders = (ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+		for (int i = 1; i < 4; i++) {
+			((SeekBar) sliders.getChildAt(i)).setProgress(i == 1 ? 255 : 0);
+		}
 		pickerOk();
 		assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
 		drag(20, 120, 60);
