@@ -411,8 +411,8 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     boolean useSecondColor;
 
     /**
-     * Opens the color picker starting at the saved color, with alpha enabled, and passes the choice to
-     * ColorPickListener along with the default preferences. Elsewhere in this class, "color_1" is
+     * Opens the color picker starting at the saved color, with alpha enabled, and passes the choice
+     * to ColorPickListener along with the default preferences. Elsewhere in this class, "color_1" is
      * read as the drawing color and "color_2" as the text color.
      */
     public void openColorPicker() {

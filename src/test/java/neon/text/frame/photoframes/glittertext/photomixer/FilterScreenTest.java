@@ -54,7 +54,7 @@ public class FilterScreenTest {
 				.putExtra("inputpath", file.getAbsolutePath());
 	}
 
-	private static void await(BooleanSupplier done) throws InterruptedException {
+	public static void await(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();

@@ -38,10 +38,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import neon.text.frame.photoframes.glittertext.photomixer.AppState;
 import neon.text.frame.photoframes.glittertext.photomixer.DrawableIds;
+import neon.text.frame.photoframes.glittertext.photomixer.FilterScreenTest;
 import neon.text.frame.photoframes.glittertext.photomixer.MainMenuActivity;
 import neon.text.frame.photoframes.glittertext.photomixer.R;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajd1;
@@ -132,14 +132,6 @@ final class CollageScreens {
 	/** The cell at this position of a grid, as its adapter makes it: its image carries the value as id. */
 	static View cell(GridView grid, int position) {
 		return ((ViewGroup) grid.getAdapter().getView(position, null, grid)).getChildAt(0);
-	}
-
-	static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			idle();
-		}
-		assertTrue(done.getAsBoolean());
 	}
 
 	/** The set buttons (in the dialog's order imgstcka1, 8, 2, 5, 7) show their sets; a tapped sticker lands in the middle. */
@@ -288,7 +280,7 @@ final class CollageScreens {
 			// the picker and the screens opened before
 		}
 		screen.findViewById(R.id.savephototouch).performClick();
-		await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+		FilterScreenTest.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 		assertEquals(Xpqetrasajv1.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		String path = screen.getSharedPreferences("myshare", Context.MODE_PRIVATE).getString("path", null);
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "dcim/" + AppState.folderName + "/"
