@@ -42,11 +42,10 @@ class ApplyTextClickListener implements View.OnClickListener {
             imageLayer.setMovable(true);
             // Counts as a sticker, so a tap on the text offers removal instead of the photo menu.
             imageLayer.setSticker(true);
-            // Holds the collage bitmap's width and height, not a position.
-            int[] position = new int[2];
-            position[0] = host.collageView.getBitmap().getWidth();
-            position[1] = host.collageView.getBitmap().getHeight();
-            host.collageView.placeSticker(host, true, position);
+            int[] size = new int[2];
+            size[0] = host.collageView.getBitmap().getWidth();
+            size[1] = host.collageView.getBitmap().getHeight();
+            host.collageView.placeSticker(host, true, size);
             host.collageView.invalidate();
 
             // Only the non-empty path closes the dialog.

@@ -2,7 +2,7 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 
 import android.view.View;
 
-/** Shows the background colours (oldFrameGrid) with their opacity bar. */
+/** Shows the background colours (backColorGrid) with their opacity bar. */
 class BackColorListener implements View.OnClickListener {
     final GlitterTextActivity activity;
 
@@ -13,23 +13,23 @@ class BackColorListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // backColorIcon is highlighted; the other tool buttons get the plain selector.
-        activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorIcon.setBackgroundResource(R.color.backpintpaint);
         activity.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textLayerIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
         GlitterTextActivity.hideKeyboardFor(activity, activity.textView);
         activity.fontGrid.setVisibility(View.GONE);
-        activity.colorGridView.setVisibility(View.GONE);
-        activity.oldFrameGrid.setVisibility(View.VISIBLE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.linkBar.setVisibility(View.VISIBLE);
-        activity.boldBar.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backColorGrid.setVisibility(View.VISIBLE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backOpacityBar.setVisibility(View.VISIBLE);
+        activity.shadowOpacityBar.setVisibility(View.GONE);
         // A new adapter is built on every click.
-        activity.shadowAdapter = new PanelAdapter(activity, R.layout.loadxasdc1, DrawableIds.seventhGroup,
+        activity.backColorAdapter = new PanelAdapter(activity, R.layout.loadxasdc1, DrawableIds.seventhGroup,
                 activity);
-        activity.oldFrameGrid.setAdapter(activity.shadowAdapter);
+        activity.backColorGrid.setAdapter(activity.backColorAdapter);
     }
 }

@@ -17,14 +17,14 @@ class ColorIconListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // colorIcon is highlighted; the other tool buttons get the plain selector.
-        activity.colorIcon.setBackgroundResource(R.color.backpintpaint);
+        // keyboardIcon is highlighted; the other tool buttons get the plain selector.
+        activity.keyboardIcon.setBackgroundResource(R.color.backpintpaint);
         activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textLayerIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }

@@ -21,13 +21,13 @@ class ColorOkListener implements View.OnClickListener {
             activity.textView.setFocusableInTouchMode(false);
             activity.textView.setFocusable(false);
             activity.textView.clearFocus();
-            activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
             activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
             activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
             activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
             activity.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
-            activity.textLayerIcon.setBackgroundResource(R.drawable.nobtnselctors);
-            activity.colorOkIcon.setBackgroundResource(R.color.backpintpaint);
+            activity.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.okIcon.setBackgroundResource(R.color.backpintpaint);
             GlitterTextActivity.hideKeyboardFor(activity, activity.textView);
             activity.photoCanvasView.setFreHandDrawMode(false);
 

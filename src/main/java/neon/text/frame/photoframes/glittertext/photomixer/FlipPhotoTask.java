@@ -17,7 +17,7 @@ class FlipPhotoTask extends AsyncTask<String, String, Bitmap> {
     }
 
     /**
-     * No dialog of its own; it reuses activity.textStyle, which SaveFlipTask opens.
+     * No dialog of its own; it reuses activity.flipDialog, which SaveFlipTask opens.
      */
     protected void onPreExecute()
     {
@@ -35,7 +35,7 @@ class FlipPhotoTask extends AsyncTask<String, String, Bitmap> {
 
     protected void onFlipped(Bitmap result) {
         // Closes the dialog SaveFlipTask opened, so this task must run after it.
-        activity.textStyle.dismiss();
+        activity.flipDialog.dismiss();
         Toast.makeText(activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         activity.collageView.invalidate();
     }

@@ -72,7 +72,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
      */
     private static final int PICK_IMAGE = 100;
     private static final int EDIT_IMAGE = 200;
-    private static final int RESULT_GALLERY_PATH_TEXTURE = 101;
+    private static final int FILTER_IMAGE = 101;
     private static final int PICK_PATH_IMAGE = 105;
     private float density;
 
@@ -98,7 +98,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     Bitmap layerBitmap;
     private LinearLayout thumbnailContainer;
     private int textureRes;
-    private FrameApplication thumbnailIds;
+    private FrameApplication frameApp;
     private int photoType;
     private String textFontName;
     private View textFxPanel;
@@ -110,7 +110,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     private PhotoItemInfo touchPoint;
     ImageLayer selectedLayer;
     SaveProgressDialog saveDialog;
-    SaveProgressDialog textStyle;
+    SaveProgressDialog flipDialog;
     private String[] placeholderNames = new String[]{"God", "God", "God", "God", "God", "God", "God",
             "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God",
             "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God",
@@ -129,7 +129,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
             "fonts/fnttxts32.ttf", "fonts/fnttxts33.otf", "fonts/fnttxts34.otf", "fonts/fnttxts35.ttf",
             "fonts/fnttxts36.ttf", "fonts/fnttxts37.ttf", "fonts/fnttxts38.ttf", "fonts/fnttxts39.ttf"};
     private SharedPreferences prefs;
-    GridView colorGrid;
+    GridView shadowColorGrid;
     SwatchAdapter swatchAdapter;
     ImageView stickerImageView;
     private Dialog stickerDialog;
@@ -140,13 +140,13 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     private LinearLayout toolbar;
     private EditText textInput;
 
-    ImageView colorIcon;
+    ImageView keyboardIcon;
     ImageView styleIcon;
     ImageView textColorIcon;
     ImageView backColorIcon;
     ImageView shadowIcon;
-    ImageView textLayerIcon;
-    ImageView colorOkIcon;
+    ImageView alignIcon;
+    ImageView okIcon;
 
     // Font
     Xpqetrasajo1 textView;
@@ -155,11 +155,11 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     FontAdapter fontListAdapter;
     ColorAdapter colorListAdapter;
     int textColorCode;
-    GridView colorGridView;
-    PanelAdapter shadowAdapter;
-    GridView oldFrameGrid;
-    LinearLayout linkBar;
-    LinearLayout boldBar;
+    GridView textColorGrid;
+    PanelAdapter backColorAdapter;
+    GridView backColorGrid;
+    LinearLayout backOpacityBar;
+    LinearLayout shadowOpacityBar;
     FontAdapter styleAdapter;
 
     @Override
@@ -189,7 +189,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         }
 
 
-        thumbnailIds = new FrameApplication();
+        frameApp = new FrameApplication();
         frameChangePanel = findViewById(R.id.chngerlayoute);
         frameIndex = 0;
 
@@ -281,9 +281,9 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
             thumbnailContainer.removeAllViews();
         }
 
-        LayoutInflater layoutinflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < ThumbnailIds.ids.length; ++i) {
-            RelativeLayout layout1 = (RelativeLayout) layoutinflater.inflate(R.layout.loadasdo1, null);
+            RelativeLayout layout1 = (RelativeLayout) layoutInflater.inflate(R.layout.loadasdo1, null);
             // Each item's view id is its index in ThumbnailIds.ids.
             layout1.setId(i);
             layout1.setOnClickListener(new TextureClickListener3(this));
@@ -300,8 +300,8 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
      */
     protected Bitmap makeTiledTexture(int id) {
         Bitmap canvasBitmap = photoCanvasView.getBitmap();
-        int tileBitmapHeight = canvasBitmap.getWidth();
-        Rect dstRect = new Rect(0, 0, tileBitmapHeight, canvasBitmap.getHeight());
+        int canvasWidth = canvasBitmap.getWidth();
+        Rect dstRect = new Rect(0, 0, canvasWidth, canvasBitmap.getHeight());
         BitmapDrawable tileDrawable = (BitmapDrawable) this.getResources().getDrawable(id);
         tileDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         Bitmap tiledBitmap = Bitmap.createBitmap(dstRect.width(), dstRect.height(), Bitmap.Config.ARGB_8888);
@@ -310,9 +310,9 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         tileDrawable.draw(tiledCanvas);
         // Each of the two buffers holds one int per pixel. A 1080 x 1920 canvas needs 2,073,600
         // ints, about 8 MB per array.
-        int bitmapWidth = dstRect.width() * dstRect.height();
-        int[] tiledPixels = new int[bitmapWidth];
-        int[] canvasPixels = new int[bitmapWidth];
+        int pixelCount = dstRect.width() * dstRect.height();
+        int[] tiledPixels = new int[pixelCount];
+        int[] canvasPixels = new int[pixelCount];
         canvasBitmap.getPixels(canvasPixels, 0, dstRect.width(), 0, 0, dstRect.width(), dstRect.height());
         tiledBitmap.getPixels(tiledPixels, 0, dstRect.width(), 0, 0, dstRect.width(), dstRect.height());
         for (int pixelIndex = 0; pixelIndex < canvasPixels.length; pixelIndex++) {
@@ -447,14 +447,14 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
             dialog.setCancelable(false);
             dialog.show();
             LinearLayout tabdialog = (LinearLayout) dialog.findViewById(R.id.dotabdilogs);
-            LinearLayout repalceView = (LinearLayout) dialog.findViewById(R.id.phtooreplces);
+            LinearLayout replaceView = (LinearLayout) dialog.findViewById(R.id.phtooreplces);
 
             LinearLayout cancelView = (LinearLayout) dialog.findViewById(R.id.canslfotos);
             cancelView.setOnClickListener(new DismissClickListener6(this, dialog));
             LinearLayout flipView = (LinearLayout) dialog.findViewById(R.id.fliperliouter);
             flipView.setOnClickListener(new ExportClickListener(this, dialog, photoInfo));
             tabdialog.setOnClickListener(new OpenEditorClickListener(this, dialog, photoInfo));
-            repalceView.setOnClickListener(new StartPickerClickListener(this, dialog));
+            replaceView.setOnClickListener(new StartPickerClickListener(this, dialog));
 
         } else {
             Dialog dialog = new Dialog(this);
@@ -532,35 +532,35 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onSizeChanged(int frameId, int sectionnumber) {
+    public void onSizeChanged(int frameId, int sectionNumber) {
 
         // This section number is 1-based; addPathLayer and addCutoutLayer subtract 1 to index the
         // frame arrays.
-        selectedRect = sectionnumber;
+        selectedRect = sectionNumber;
         textInputPanel.setVisibility(View.GONE);
         textFxPanel.setVisibility(View.GONE);
         photoCanvasView.setFreHandDrawMode(false);
 
         // The picked path comes back in onActivityResult under PICK_IMAGE.
-        openFrameChooser();
+        openGalleryPicker();
 
     }
 
-    private void openFrameChooser() {
+    private void openGalleryPicker() {
         Intent intent = new Intent(this, Xpqetrasajd1.class);
         startActivityForResult(intent, PICK_IMAGE);
     }
 
     /**
-     * stickerIndex is used directly as a drawable resource id. In the layer branch, stickerDialog
+     * stickerResId is used directly as a drawable resource id. In the layer branch, stickerDialog
      * must already exist, as openStickerDialog creates it.
      */
     @Override
-    public void onStickerSelected(int stickerIndex) {
+    public void onStickerSelected(int stickerResId) {
         if (useDirectTexture) {
-            photoCanvasView.setTextureResource(stickerIndex);
+            photoCanvasView.setTextureResource(stickerResId);
         } else {
-            int stickerId = stickerIndex;
+            int stickerId = stickerResId;
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     stickerId);
             ImageLayer drawable = new ImageLayer(bitmap, getResources());
@@ -605,15 +605,15 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
 
             Resources res = this.getResources();
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-            int MyColor = prefs.getInt("color_2", 0xFFF31919);
+            int textColor = prefs.getInt("color_2", 0xFFF31919);
 
-            String colorHex = colorToHex(MyColor);
+            String colorHex = colorToHex(textColor);
             // 35 dp converted to pixels; at density 3.0 that is 105.
             int fontSize = (int) (35 * density);
 
             textLayer = new TextItem(userText, textFontName,
                     fontSize,
-                    MyColor, colorHex, res, getBaseContext());
+                    textColor, colorHex, res, getBaseContext());
 
             textLayer.setMovable(true);
             textLayer.setScalable(true);
@@ -655,7 +655,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     void addCutoutLayer(String path, Path p,
                                 Object object) {
 
-        float[][] framePoints = thumbnailIds.getCoordinates(frameIndex);
+        float[][] framePoints = frameApp.getCoordinates(frameIndex);
 
         float canvasX = framePoints[selectedRect - 1][0];
         float canvasY = framePoints[selectedRect - 1][1];
@@ -707,7 +707,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
      * selectedRect is 1-based, as set by onSizeChanged.
      */
     void addPathLayer(String path) {
-        float[][] framePoints = thumbnailIds.getCoordinates(frameIndex);
+        float[][] framePoints = frameApp.getCoordinates(frameIndex);
         float[][][] framePaths = FrameOutlineApplication.getShapes(frameIndex);
         Path p2 = new Path();
 
@@ -759,7 +759,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
      */
     private void relayoutLayers(int frameIndex) {
 
-        float[][] framePoints = thumbnailIds.getCoordinates(frameIndex);
+        float[][] framePoints = frameApp.getCoordinates(frameIndex);
         float[][][] framePaths = FrameOutlineApplication.getShapes(frameIndex);
 
         // The list is copied before clearLayers so the loop still sees every previous item.
@@ -887,7 +887,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    case RESULT_GALLERY_PATH_TEXTURE:
+                    case FILTER_IMAGE:
                         try {
                             // A missing intent or missing extras throws here and is caught below.
                             String pic = data.getExtras().getString("savepath");
@@ -1151,21 +1151,21 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         // The panel height is set to the screen height divided by 2.2; for example, 1920 / 2.2
         // gives 872 px.
         layoutParams.height = (int) (Xpoetrasajx1.screenHeight / 2.2);
-        colorIcon = (ImageView) textDialog.findViewById(R.id.imcviersd);
+        keyboardIcon = (ImageView) textDialog.findViewById(R.id.imcviersd);
         styleIcon = (ImageView) textDialog.findViewById(R.id.stylersds);
         textColorIcon = (ImageView) textDialog.findViewById(R.id.colotxts);
         backColorIcon = (ImageView) textDialog.findViewById(R.id.backcoltxts);
         shadowIcon = (ImageView) textDialog.findViewById(R.id.shodicolors);
-        textLayerIcon = (ImageView) textDialog.findViewById(R.id.txtliersd);
-        colorOkIcon = (ImageView) textDialog.findViewById(R.id.colookays);
+        alignIcon = (ImageView) textDialog.findViewById(R.id.txtliersd);
+        okIcon = (ImageView) textDialog.findViewById(R.id.colookays);
         textView = (Xpqetrasajo1) textDialog.findViewById(R.id.shoeditr);
         fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-        colorGridView = (GridView) textDialog.findViewById(R.id.colotgrids);
-        colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
+        textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
+        shadowColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
 
-        oldFrameGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-        linkBar = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-        boldBar = (LinearLayout) textDialog.findViewById(R.id.bolerods);
+        backColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
+        backOpacityBar = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
+        shadowOpacityBar = (LinearLayout) textDialog.findViewById(R.id.bolerods);
 
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
         shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
@@ -1175,11 +1175,11 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
 
         backColorIcon.setOnClickListener(new BackColorListener(this));
         shadowIcon.setOnClickListener(new ShadowColorListener(this));
-        textLayerIcon.setOnClickListener(new TextLayerListener(this));
+        alignIcon.setOnClickListener(new TextLayerListener(this));
         textColorIcon.setOnClickListener(new TextColorListener(this));
         styleIcon.setOnClickListener(new StyleListener(this));
-        colorIcon.setOnClickListener(new ColorIconListener(this));
-        colorOkIcon.setOnClickListener(new ColorOkListener(this));
+        keyboardIcon.setOnClickListener(new ColorIconListener(this));
+        okIcon.setOnClickListener(new ColorOkListener(this));
         ((InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE)).
                 toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
@@ -1244,7 +1244,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     /**
      * When no ad is ready, this starts loading one instead, so nothing is shown on this call.
      */
-    final void cleanUp() {
+    final void showAd() {
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Passes the first executed parameter to addTextAlongPath behind a loading dialog, then redraws
+ * Passes the first executed parameter to addPathLayer behind a loading dialog, then redraws
  * the collage view.
  */
 class LoadGalleryTask extends AsyncTask<String, String, Bitmap> {
@@ -27,7 +27,7 @@ class LoadGalleryTask extends AsyncTask<String, String, Bitmap> {
      * Needs at least one parameter, or indexing [0] throws.
      */
     protected Bitmap doInBackground(String[] imagePath) {
-        activity.addTextAlongPath(imagePath[0]);
+        activity.addPathLayer(imagePath[0]);
         return null;
     }
 

@@ -19,10 +19,10 @@ class OpenEditorClickListener implements View.OnClickListener {
 	public void onClick(final View view) {
 		this.dialog.dismiss();
 		// Passes the layer's path to fitersXpoetrasajp1 as "inputpath" with request code 101. item must
-		// be an ImageLayer, and cleanUp runs after the launch call.
+		// be an ImageLayer, and showAd runs after the launch call.
 		final Intent intent = new Intent(this.activity, fitersXpoetrasajp1.class);
 		intent.putExtra("inputpath", ((ImageLayer) item).getPath());
 		this.activity.startActivityForResult(intent, 101);
-		this.activity.cleanUp();
+		this.activity.showAd();
 	}
 }

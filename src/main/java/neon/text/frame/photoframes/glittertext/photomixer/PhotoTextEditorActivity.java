@@ -121,7 +121,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     private PhotoItemInfo pickedItem;
     private int photoType;
     Dialog cropDialog;
-    SaveProgressDialog textStyle;
+    SaveProgressDialog flipDialog;
     Context context;
     SharedPreferences.Editor prefsEditor;
     SaveProgressDialog progressDialog;
@@ -151,7 +151,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     // state fields
     int bgColor;
     int shadowColor;
-    int textureProgress = 0;
+    int blurRadius = 0;
     /**
      * Static, so it is shared by every instance of this activity. onCreate reassigns it each time.
      */
@@ -186,17 +186,17 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             "fonts/fnttxts33.otf", "fonts/fnttxts34.otf", "fonts/fnttxts35.ttf", "fonts/fnttxts36.ttf",
             "fonts/fnttxts37.ttf", "fonts/fnttxts38.ttf", "fonts/fnttxts39.ttf"};
     /**
-     * Starts at 1 and goes up once per photo placed by addTextAlongPath. The save button compares
+     * Starts at 1 and goes up once per photo placed by addPathLayer. The save button compares
      * it against the frame's slot count.
      */
     private int layerCounter = 1;
 
     /**
-     * Swaps the photo in Layer2 for a newly decoded one, but only when the touch stored in
+     * Swaps the photo in oldLayer for a newly decoded one, but only when the touch stored in
      * pickedItem falls inside shapePath. The new layer takes the old layer's link, so any pairing
      * survives the swap.
      */
-    void replaceImageInRegion(String photoPath, Path shapePath, Object Layer2) {
+    void replaceImageInRegion(String photoPath, Path shapePath, Object oldLayer) {
         float[][] coordinates = frameApp.getCoordinates(collageType);
         float x = coordinates[frameIndex - 1][0];
         float y = coordinates[frameIndex - 1][1];
@@ -223,14 +223,14 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                 ImageLayer stickerLayer = new ImageLayer(bitmap, getResources());
                 stickerLayer.setFrameRect(frameRect);
 
-                // The link is read, or looked up in the view, before Layer2 is removed from the
+                // The link is read, or looked up in the view, before oldLayer is removed from the
                 // image list.
-                LayerLink linkRef = ((ImageLayer) Layer2).getLink();
+                LayerLink linkRef = ((ImageLayer) oldLayer).getLink();
                 if (linkRef == null) {
-                    linkRef = collageView.findLink(Layer2);
+                    linkRef = collageView.findLink(oldLayer);
                 }
 
-                collageView.getImages().remove(Layer2);
+                collageView.getImages().remove(oldLayer);
                 stickerLayer.setImagePath(photoPath);
                 stickerLayer.setSticker(false);
                 stickerLayer.setMovable(false);
@@ -251,7 +251,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
      * Fills slot frameIndex with the image decoded from the given file path. The slot's outline is
      * built as a Path and used to clip the image.
      */
-    void addTextAlongPath(String text) {
+    void addPathLayer(String imagePath) {
         float[][] coordinates = frameApp.getCoordinates(collageType);
         float[][][] shapeCoordinates = FrameOutlineApplication.getShapes(collageType);
         Path path = new Path();
@@ -263,7 +263,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         float height = point[1];
 
         RectF frameRect = new RectF(x - width, y - height, x + width, y + height);
-        Bitmap bitmap = BitmapDecoder.decode(this, screenSize.x, screenSize.y, true, null, text);
+        Bitmap bitmap = BitmapDecoder.decode(this, screenSize.x, screenSize.y, true, null, imagePath);
 
         // Besides mapping the rect, this sets scaleX/scaleY, which the path loop below relies on.
         // Keep it before the loop.
@@ -290,7 +290,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         ImageLayer stickerLayer = new ImageLayer(bitmap, getResources());
         stickerLayer.setFrameRect(frameRect);
         stickerLayer.setSticker(false);
-        stickerLayer.setImagePath(text);
+        stickerLayer.setImagePath(imagePath);
         stickerLayer.setMovable(false);
         collageView.addLayer(stickerLayer);
 
@@ -407,7 +407,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         // The starting texture is a random entry from the same toolIds list the thumbnails show.
         // Two entries in that list are tool icons rather than textures, so they are replaced with
         // a transparent image.
-        textureRes = pickRandomColor(FrameApplication.toolIds);
+        textureRes = pickRandom(FrameApplication.toolIds);
         if (textureRes == R.drawable.txtpltfont) {
             textureRes = R.drawable.transperntpng;
         } else if (textureRes == R.drawable.gallerys) {
@@ -417,7 +417,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         // switch.
         AppState.sourceTexture = BitmapFactory.decodeResource(getResources(), textureRes);
         AppState.currentTexture = AppState.sourceTexture;
-        textureProgress = 0;
+        blurRadius = 0;
         blurSeek.setProgress(0);
         // The texture is cut to the frame's opaque pixels first, then given the shadow edge.
         collageView.setTexture(blurShadowBitmap(createTextureBitmap(textureRes)));
@@ -609,12 +609,12 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                     menuDialog.setContentView(R.layout.autorelsloadasds1);
                     menuDialog.setCancelable(false);
                     menuDialog.show();
-                    LinearLayout replaceOption = (LinearLayout) menuDialog.findViewById(R.id.dotabdilogs);
-                    LinearLayout filterOption = (LinearLayout) menuDialog.findViewById(R.id.phtooreplces);
+                    LinearLayout filterOption = (LinearLayout) menuDialog.findViewById(R.id.dotabdilogs);
+                    LinearLayout replaceOption = (LinearLayout) menuDialog.findViewById(R.id.phtooreplces);
                     menuDialog.findViewById(R.id.canslfotos).setOnClickListener(new DismissClickListener(this, menuDialog));
                     menuDialog.findViewById(R.id.fliperliouter).setOnClickListener(new EffectApplyListener(this, menuDialog, item));
-                    replaceOption.setOnClickListener(new OpenFilterListener(this, menuDialog, item));
-                    filterOption.setOnClickListener(new GalleryDialogClickListener(this, menuDialog));
+                    filterOption.setOnClickListener(new OpenFilterListener(this, menuDialog, item));
+                    replaceOption.setOnClickListener(new GalleryDialogClickListener(this, menuDialog));
                     // The return keeps the delete dialog below from also being shown for photo
                     // layers.
                     return;
@@ -882,12 +882,12 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             this.collageType = newCollageResId;
             this.collageView.changeFrame(loadBitmapResource(this.collageType, true), this.collageType);
             // A texture the user picked wins. Without one, the default texture comes back and
-            // textureProgress resets.
+            // blurRadius resets.
             if (AppState.currentTexture != null) {
                 collageView.setTexture(blurShadowBitmap(maskWithBitmap(new BitmapDrawable(getResources(), AppState.currentTexture))));
             } else {
                 AppState.sourceTexture = BitmapFactory.decodeResource(getResources(), textureRes);
-                textureProgress = 0;
+                blurRadius = 0;
                 collageView.setTexture(blurShadowBitmap(maskWithBitmap(new BitmapDrawable(getResources(), AppState.sourceTexture))));
             }
             blurSeek.setProgress(0);
@@ -1153,7 +1153,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 
             try {
                 // Saving requires the counter to be above the slot count. With 3 slots, three
-                // photos must have been placed through addTextAlongPath (counter 1 → 4).
+                // photos must have been placed through addPathLayer (counter 1 → 4).
                 if (this.layerCounter > this.collageView.getNumberOfRectInFrame()) {
                     // The frame is captured into AppState before saveFrame, which hands that
                     // bitmap to the async task.
@@ -1256,7 +1256,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
      * Passes the bitmap to SaveCollageTask and returns at once. The progress dialog shown by
      * saveFrame stays up while the task runs.
      */
-    private void applyBlurAsync(Bitmap bitmap) {
+    private void saveBitmapAsync(Bitmap bitmap) {
         SaveCollageTask saveCollageTask = new SaveCollageTask(this, this, bitmap);
         saveCollageTask.execute(new Void[0]);
     }
@@ -1380,8 +1380,8 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     }
 
     /*Pick a random entry*/
-    public static int pickRandomColor(int[] colors) {
-        return colors[new Random().nextInt(colors.length)];
+    public static int pickRandom(int[] ids) {
+        return ids[new Random().nextInt(ids.length)];
     }
 
     /*SAVE FRAME*/
@@ -1394,7 +1394,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             progressDialog = new SaveProgressDialog(this);
             progressDialog.setMessage("Save Photo...");
             progressDialog.show();
-            applyBlurAsync(AppState.savedFrame);
+            saveBitmapAsync(AppState.savedFrame);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

@@ -54,9 +54,9 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 		AppState.fileName = context.getString(R.string.app_name) + "_"
 				+ Calendar.getInstance().getTimeInMillis();
 
-		Bitmap ww= BitmapFactory.decodeResource(activity.getResources(),R.drawable.watermarkicns);
+		Bitmap watermark= BitmapFactory.decodeResource(activity.getResources(),R.drawable.watermarkicns);
 		saved = ImageSaver.saveImage(activity.getApplicationContext(),
-				AppState.addWatermark(AppState.editedBitmap,ww),
+				AppState.addWatermark(AppState.editedBitmap,watermark),
 				width, height, AppState.fileName);
 		
 		return null;

@@ -26,9 +26,9 @@ class SaveFlipTask extends AsyncTask<String, String, Bitmap> {
 	protected void onPreExecute() {
 		// The dialog is kept on the activity rather than here because FlipPhotoTask dismisses it
 		// at the end of the chain.
-		activity.textStyle = new SaveProgressDialog(activity);
-		activity.textStyle.setMessage("Flip Photo...");
-		activity.textStyle.show();
+		activity.flipDialog = new SaveProgressDialog(activity);
+		activity.flipDialog.setMessage("Flip Photo...");
+		activity.flipDialog.show();
 	}
 
 	@Override

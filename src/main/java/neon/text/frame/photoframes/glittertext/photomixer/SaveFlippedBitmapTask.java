@@ -36,9 +36,9 @@ class SaveFlippedBitmapTask extends AsyncTask {
 	protected void onPreExecute() {
 		// The progress dialog is stored on the activity because FlipPhotoTask2 dismisses it, not
 		// this task.
-		this.activity.textStyle = new SaveProgressDialog(this.activity);
-		this.activity.textStyle.setMessage("Flip Photo...");
-		this.activity.textStyle.show();
+		this.activity.flipDialog = new SaveProgressDialog(this.activity);
+		this.activity.flipDialog.setMessage("Flip Photo...");
+		this.activity.flipDialog.show();
 	}
 
 	protected Bitmap saveBitmap(final String... array) {

@@ -73,7 +73,7 @@ public class SaveImageTask extends AsyncTask {
 			this.activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName + "/" + AppState.fileName+".PNG".toString());
 			this.activity.prefsEditor.commit();
 			this.context.startActivity(new Intent(this.context, Xpqetrasajv1.class));
-			this.activity.cleanUp();
+			this.activity.showAd();
 		}else{
 			Toast.makeText(this.context, "Save Failed", 0).show();
 		}

@@ -2,7 +2,7 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 
 import android.view.View;
 
-/** Shows the shadow colours (colorGrid) with their opacity bar. */
+/** Shows the shadow colours (shadowColorGrid) with their opacity bar. */
 class ShadowColorListener implements View.OnClickListener {
     final GlitterTextActivity activity;
 
@@ -13,23 +13,23 @@ class ShadowColorListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // shadowIcon is highlighted; the other tool buttons get the plain selector.
-        activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowIcon.setBackgroundResource(R.color.backpintpaint);
-        activity.textLayerIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
         GlitterTextActivity.hideKeyboardFor(activity, activity.textView);
         activity.fontGrid.setVisibility(View.GONE);
-        activity.colorGridView.setVisibility(View.GONE);
-        activity.oldFrameGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.linkBar.setVisibility(View.GONE);
-        activity.boldBar.setVisibility(View.VISIBLE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.VISIBLE);
+        activity.backOpacityBar.setVisibility(View.GONE);
+        activity.shadowOpacityBar.setVisibility(View.VISIBLE);
         // A new adapter is built on every click.
         activity.swatchAdapter = new SwatchAdapter(activity, R.layout.loadxasdc1, DrawableIds.seventhGroup,
                 activity);
-        activity.colorGrid.setAdapter(activity.swatchAdapter);
+        activity.shadowColorGrid.setAdapter(activity.swatchAdapter);
     }
 }

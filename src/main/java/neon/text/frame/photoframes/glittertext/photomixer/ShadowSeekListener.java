@@ -7,8 +7,8 @@ class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     final PhotoTextEditorActivity owner;
 
-    ShadowSeekListener(PhotoTextEditorActivity rotationText) {
-        owner = rotationText;
+    ShadowSeekListener(PhotoTextEditorActivity activity) {
+        owner = activity;
     }
 
     public void onStopTrackingTouch(SeekBar seekbar) {

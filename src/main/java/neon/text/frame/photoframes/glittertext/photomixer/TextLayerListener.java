@@ -14,27 +14,27 @@ class TextLayerListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Unlike the panel listeners, this does not hide the keyboard.
-        activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        // textLayerIcon is highlighted and also shows the current alignment icon.
-        activity.textLayerIcon.setBackgroundResource(R.color.backpintpaint);
-        activity.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        // alignIcon is highlighted and also shows the current alignment icon.
+        activity.alignIcon.setBackgroundResource(R.color.backpintpaint);
+        activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
         // Cycles 1 (center) → 2 (left) → 3 (right) → 1.
         if (activity.alignment == 1) {
             activity.alignment = 2;
             activity.textView.setGravity(Gravity.LEFT);
-            activity.textLayerIcon.setImageResource(R.drawable.lftxt);
+            activity.alignIcon.setImageResource(R.drawable.lftxt);
         } else if (activity.alignment == 2) {
             activity.alignment = 3;
             activity.textView.setGravity(Gravity.RIGHT);
-            activity.textLayerIcon.setImageResource(R.drawable.fntright);
+            activity.alignIcon.setImageResource(R.drawable.fntright);
         } else if (activity.alignment == 3) {
             activity.alignment = 1;
             activity.textView.setGravity(Gravity.CENTER);
-            activity.textLayerIcon.setImageResource(R.drawable.fntmidls);
+            activity.alignIcon.setImageResource(R.drawable.fntmidls);
         }
     }
 }

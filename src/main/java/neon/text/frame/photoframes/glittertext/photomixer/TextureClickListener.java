@@ -21,10 +21,10 @@ class TextureClickListener implements View.OnClickListener {
 
         if (AppState.sourceTexture != null) {
             AppState.currentTexture = AppState.sourceTexture;
-            // The texture index and the seek bar both reset to 0 when a texture is picked this
+            // The blur radius and the seek bar both reset to 0 when a texture is picked this
             // way.
-            owner.textureProgress = 0;
-            owner.blurSeek.setProgress(owner.textureProgress);
+            owner.blurRadius = 0;
+            owner.blurSeek.setProgress(owner.blurRadius);
             // The picked bitmap is masked first, then given the blur shadow, before it reaches the
             // collage view.
             owner.collageView.setTexture(owner.blurShadowBitmap(owner.maskWithBitmap(new BitmapDrawable(owner.getResources(), AppState.sourceTexture))));

@@ -34,7 +34,7 @@ class TextureClickListener2 implements View.OnClickListener {
             // For a built-in texture, resets progress and decodes the resource. currentTexture
             // shares the source bitmap until blurred.
             AppState.customTexture = false;
-            host.textureProgress = 0;
+            host.blurRadius = 0;
             host.blurSeek.setProgress(0);
             host.textureRes = FrameApplication.toolIds[arg0.getId()];
             AppState.sourceTexture = BitmapFactory.decodeResource(host.getResources(),

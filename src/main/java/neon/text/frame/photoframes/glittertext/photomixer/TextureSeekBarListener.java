@@ -14,14 +14,14 @@ class TextureSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar arg0) {
         // At 0 the unblurred source is used and progress becomes 1. currentTexture is not updated.
-        if (host.textureProgress == 0) {
-            host.textureProgress = 1;
+        if (host.blurRadius == 0) {
+            host.blurRadius = 1;
             host.collageView.setTexture(host.blurShadowBitmap(
                     host.maskWithBitmap(
                             new BitmapDrawable(host.getResources(), AppState.sourceTexture))));
         } else {
             // Blurs sourceTexture, not the previous result, so repeated releases never compound.
-            AppState.currentTexture = host.blurBitmap(AppState.sourceTexture, host.textureProgress);
+            AppState.currentTexture = host.blurBitmap(AppState.sourceTexture, host.blurRadius);
             host.collageView.setTexture(host.blurShadowBitmap(
                     host.maskWithBitmap(
                             new BitmapDrawable(host.getResources(), AppState.currentTexture))));
@@ -35,6 +35,6 @@ class TextureSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
         // Only records the value; the texture is rebuilt on release.
-        host.textureProgress = arg1;
+        host.blurRadius = arg1;
     }
 }
