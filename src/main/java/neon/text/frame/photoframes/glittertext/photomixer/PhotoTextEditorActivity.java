@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import neon.text.frame.photoframes.glittertext.photomixer.casscading.BlurHelper;
-import neon.text.frame.photoframes.glittertext.photomixer.bluereffect.Axtoralub1;
+import neon.text.frame.photoframes.glittertext.photomixer.bluereffect.TouchImageView;
 import neon.text.frame.photoframes.glittertext.photomixer.config.DisplayConfig;
 import neon.text.frame.photoframes.glittertext.photomixer.util.BitmapDecoder;
 import neon.text.frame.photoframes.glittertext.photomixer.util.SaveProgressDialog;
@@ -923,7 +923,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         this.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.cropDialog.setContentView(R.layout.loadxasdn1);
         RelativeLayout layout = (RelativeLayout) this.cropDialog.findViewById(R.id.crorelatives);
-        Axtoralub1 cropView = (Axtoralub1) this.cropDialog.findViewById(R.id.croplibnames);
+        TouchImageView cropView = (TouchImageView) this.cropDialog.findViewById(R.id.croplibnames);
         layout.getLayoutParams().width = DisplayConfig.displayWidth;
         layout.getLayoutParams().height = DisplayConfig.displayWidth;
         cropView.setImageBitmap(AppState.cropBitmap);

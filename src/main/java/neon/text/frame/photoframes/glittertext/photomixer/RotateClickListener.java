@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
 
-import neon.text.frame.photoframes.glittertext.photomixer.bluereffect.Axtoralub1;
+import neon.text.frame.photoframes.glittertext.photomixer.bluereffect.TouchImageView;
 
 class RotateClickListener implements View.OnClickListener {
     final PhotoTextEditorActivity owner;
-    private final Axtoralub1 imageView;
+    private final TouchImageView imageView;
 
-    RotateClickListener(PhotoTextEditorActivity activity, Axtoralub1 zoomImageView) {
+    RotateClickListener(PhotoTextEditorActivity activity, TouchImageView zoomImageView) {
 
         owner = activity;
         imageView = zoomImageView;

@@ -11,14 +11,14 @@ import android.widget.ImageView;
  * The crop dialog's picture: one finger moves it, two fingers zoom it. It starts fitted to the
  * view; the first touch carries that placement over.
  */
-public class Axtoralub1 extends ImageView {
+public class TouchImageView extends ImageView {
     private final Matrix matrix = new Matrix();
     private final ScaleGestureDetector scaleDetector;
     private EffectCallback listener;
     private float lastX;
     private float lastY;
 
-    public Axtoralub1(Context context, AttributeSet attrs) {
+    public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
