@@ -1150,7 +1150,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         ViewGroup.LayoutParams layoutParams = linear.getLayoutParams();
         // The panel height is set to the screen height divided by 2.2; for example, 1920 / 2.2
         // gives 872 px.
-        layoutParams.height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+        layoutParams.height = (int) (ScreenMetrics.screenHeight / 2.2);
         keyboardIcon = (ImageView) textDialog.findViewById(R.id.imcviersd);
         styleIcon = (ImageView) textDialog.findViewById(R.id.stylersds);
         textColorIcon = (ImageView) textDialog.findViewById(R.id.colotxts);

@@ -57,7 +57,7 @@ public class MixerApplication extends Application
         super.onCreate();
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        Xpoetrasajx1.screenHeight = metrics.heightPixels;
+        ScreenMetrics.screenHeight = metrics.heightPixels;
         DisplayConfig.displayWidth = metrics.widthPixels;
     }
 }

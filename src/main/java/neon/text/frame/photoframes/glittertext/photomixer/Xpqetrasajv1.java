@@ -16,6 +16,6 @@ public class Xpqetrasajv1 extends Activity {
 		setContentView(R.layout.creations);
 		String path = getSharedPreferences("myshare", MODE_PRIVATE).getString("path", null);
 		((ImageView) findViewById(R.id.creationimage)).setImageBitmap(
-				BitmapDecoder.decode(this, DisplayConfig.displayWidth, Xpoetrasajx1.screenHeight, true, null, path));
+				BitmapDecoder.decode(this, DisplayConfig.displayWidth, ScreenMetrics.screenHeight, true, null, path));
 	}
 }

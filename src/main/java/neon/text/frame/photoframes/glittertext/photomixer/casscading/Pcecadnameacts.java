@@ -45,7 +45,7 @@ import neon.text.frame.photoframes.glittertext.photomixer.MixerApplication;
 import neon.text.frame.photoframes.glittertext.photomixer.R;
 import neon.text.frame.photoframes.glittertext.photomixer.StickerResources;
 import neon.text.frame.photoframes.glittertext.photomixer.fitersXpoetrasajp1;
-import neon.text.frame.photoframes.glittertext.photomixer.Xpoetrasajx1;
+import neon.text.frame.photoframes.glittertext.photomixer.ScreenMetrics;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajd1;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajo1;
 import neon.text.frame.photoframes.glittertext.photomixer.util.BitmapDecoder;
@@ -611,7 +611,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
         RelativeLayout colourRelative = (RelativeLayout)colorDialog.findViewById(R.id.colfnots);
         // Panel height is a fraction of the screen height, for example 1920 / 2.2 = 872 after
         // truncation.
-        colourRelative.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+        colourRelative.getLayoutParams().height = (int) (ScreenMetrics.screenHeight / 2.2);
         toolIconImage1 = (ImageView)colorDialog.findViewById(R.id.imcviersd);
         styleIcon = (ImageView)colorDialog.findViewById(R.id.stylersds);
         colorIcon = (ImageView)colorDialog.findViewById(R.id.colotxts);

@@ -42,7 +42,7 @@ import neon.text.frame.photoframes.glittertext.photomixer.DrawableIds;
 import neon.text.frame.photoframes.glittertext.photomixer.MixerApplication;
 import neon.text.frame.photoframes.glittertext.photomixer.R;
 import neon.text.frame.photoframes.glittertext.photomixer.fitersXpoetrasajp1;
-import neon.text.frame.photoframes.glittertext.photomixer.Xpoetrasajx1;
+import neon.text.frame.photoframes.glittertext.photomixer.ScreenMetrics;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajd1;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajo1;
 import neon.text.frame.photoframes.glittertext.photomixer.util.BitmapDecoder;
@@ -503,7 +503,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 		RelativeLayout mainLayout = (RelativeLayout)editDialog.findViewById(R.id.colfnots);
 		// Half-screen style panel, for example 1920 / 2.2 gives 872 pixels.
-		mainLayout.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+		mainLayout.getLayoutParams().height = (int) (ScreenMetrics.screenHeight / 2.2);
 		editTabImage = (ImageView) editDialog.findViewById(R.id.imcviersd);
 		styleTabImage = (ImageView) editDialog.findViewById(R.id.stylersds);
 		colorTabImage = (ImageView) editDialog.findViewById(R.id.colotxts);

@@ -45,7 +45,7 @@ import neon.text.frame.photoframes.glittertext.photomixer.MixerApplication;
 import neon.text.frame.photoframes.glittertext.photomixer.R;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpoetrasajm1;
 import neon.text.frame.photoframes.glittertext.photomixer.fitersXpoetrasajp1;
-import neon.text.frame.photoframes.glittertext.photomixer.Xpoetrasajx1;
+import neon.text.frame.photoframes.glittertext.photomixer.ScreenMetrics;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajd1;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajo1;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajp1;
@@ -384,7 +384,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         editDialog.show();
         RelativeLayout relativeLayout = (RelativeLayout) editDialog.findViewById(R.id.colfnots);
         // The panel takes screen height divided by 2.2, truncated. For example, 1920 gives 872.
-        relativeLayout.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+        relativeLayout.getLayoutParams().height = (int) (ScreenMetrics.screenHeight / 2.2);
         editTabImage = (ImageView) editDialog.findViewById(R.id.imcviersd);
         styleTabImage = (ImageView) editDialog.findViewById(R.id.stylersds);
         colorTabImage = (ImageView) editDialog.findViewById(R.id.colotxts);

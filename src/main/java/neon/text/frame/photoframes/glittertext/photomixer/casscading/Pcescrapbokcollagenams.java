@@ -28,7 +28,7 @@ import neon.text.frame.photoframes.glittertext.photomixer.AppState;
 import neon.text.frame.photoframes.glittertext.photomixer.DrawableIds;
 import neon.text.frame.photoframes.glittertext.photomixer.MixerApplication;
 import neon.text.frame.photoframes.glittertext.photomixer.R;
-import neon.text.frame.photoframes.glittertext.photomixer.Xpoetrasajx1;
+import neon.text.frame.photoframes.glittertext.photomixer.ScreenMetrics;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajd1;
 import neon.text.frame.photoframes.glittertext.photomixer.Xpqetrasajo1;
 import neon.text.frame.photoframes.glittertext.photomixer.util.BitmapDecoder;
@@ -150,7 +150,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		editDialog.show();
 
 		RelativeLayout mainLayout = (RelativeLayout)editDialog.findViewById(R.id.colfnots);
-		mainLayout.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+		mainLayout.getLayoutParams().height = (int) (ScreenMetrics.screenHeight / 2.2);
 		btnTextInput = (ImageView) editDialog.findViewById(R.id.imcviersd);
 		btnTabFour = (ImageView) editDialog.findViewById(R.id.stylersds);
 		btnTabThree = (ImageView) editDialog.findViewById(R.id.colotxts);

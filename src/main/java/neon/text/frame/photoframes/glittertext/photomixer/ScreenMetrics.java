@@ -1,6 +1,6 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
 /** The screen height, set when the app starts. */
-public class Xpoetrasajx1 {
+public class ScreenMetrics {
 	public static int screenHeight;
 }
