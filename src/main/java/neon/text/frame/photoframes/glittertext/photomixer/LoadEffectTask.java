@@ -38,7 +38,7 @@ class LoadEffectTask extends AsyncTask<FilterType, String, Bitmap> {
     protected void showEffect(Bitmap bitmap) {
         // A null result leaves the shown image unchanged, but the dialog still closes.
         if (bitmap != null) {
-            activity.effectList.setBitmap(bitmap);
+            activity.preview.setBitmap(bitmap);
         }
         if (dialog != null) {
             dialog.dismiss();

@@ -39,7 +39,7 @@ class LoadEffectTask2 extends AsyncTask {
 	protected void onEffectApplied(final Bitmap bitmap) {
 		// A null result keeps the current bitmap. The progress dialog is dismissed in either case.
 		if (bitmap != null) {
-			this.activity.effectList.setBitmap(bitmap);
+			this.activity.preview.setBitmap(bitmap);
 		}
 		if (this.progress != null) {
 			this.progress.dismiss();

@@ -28,7 +28,7 @@ import neon.text.frame.photoframes.glittertext.photomixer.util.SaveBitmapTask;
 public class fitersXpoetrasajp1 extends Activity implements
 		OnSaveListener, OnItemLockedListener {
 	private Bitmap bitmap;
-	Axtoralud1 effectList;
+	Axtoralud1 preview;
 	private boolean hasSelection;
 	ThumbnailCache filter;
 	private String inputPath;
@@ -45,7 +45,7 @@ public class fitersXpoetrasajp1 extends Activity implements
 		filter = new ThumbnailCache(getApplicationContext(), 0,
 				screenSize.x, screenSize.y, bitmap);
 		// extractThumbnail center-crops and scales to 100×100 for the preview list.
-		Bitmap bitmap1 = ThumbnailUtils.extractThumbnail(bitmap, 100, 100);
+		Bitmap thumb = ThumbnailUtils.extractThumbnail(bitmap, 100, 100);
 		ArrayList list = new ArrayList();
 		for (String name : EffectCatalog.filterNames) {
 		}
@@ -53,7 +53,7 @@ public class fitersXpoetrasajp1 extends Activity implements
 		scrollList
 				.loadFilters(getApplicationContext(), new ThumbnailCache(getApplicationContext(),
 						0, 100, 100,
-						bitmap1), bitmap1, null, list, screenSize,
+						thumb), thumb, null, list, screenSize,
 						EffectCatalog.filterTypes);
 	}
 
@@ -71,8 +71,7 @@ public class fitersXpoetrasajp1 extends Activity implements
 		AppState.reset();
 		Intent intent = new Intent();
 		intent.putExtra("savepath", s);
-		// -1 is Activity.RESULT_OK.
-		setResult(-1, intent);
+		setResult(RESULT_OK, intent);
 		finish();
 	}
 
@@ -83,7 +82,7 @@ public class fitersXpoetrasajp1 extends Activity implements
 
 	public void onClick(View view) {
 		if (hasSelection) {
-			(new SaveBitmapTask(this, effectList
+			(new SaveBitmapTask(this, preview
 					.getResultBitmap())).execute(new Void[0]);
 			return;
 		} else {
@@ -102,7 +101,7 @@ public class fitersXpoetrasajp1 extends Activity implements
 		scrollList = (Axtoralui1) findViewById(R.id.scrolefcts);
 		// scrollList must be found before setupFilters calls loadFilters on it.
 		scrollList.setOnItemLockedListener(this);
-		effectList = (Axtoralud1) findViewById(R.id.efflctlist);
+		preview = (Axtoralud1) findViewById(R.id.efflctlist);
 		inputPath = getIntent().getStringExtra("inputpath");
 		// Decoding is bounded by the screen width and height.
 		bitmap = BitmapDecoder.decode(this, screenSize.x,

@@ -83,7 +83,7 @@ public class FilterEffects
 	{
 
 		Bitmap temp = ImageProcessor.shiftColors(img, -50, -50, 30);
-		temp = ImageProcessor.tint(temp, 0, -16777216, 76);
+		temp = ImageProcessor.tint(temp, 0, Color.BLACK, 76);
 		temp = ImageProcessor.shiftColors(temp, 0, 0, 30);
 		temp = ImageProcessor.contrast(temp, 30);
 
@@ -436,7 +436,7 @@ public class FilterEffects
 	public static Bitmap dxEffect36(Bitmap img)
 	{
 
-		Bitmap temp = ImageProcessor.tint(img, -16121678, -65536, 77);
+		Bitmap temp = ImageProcessor.tint(img, -16121678, Color.RED, 77);
 		temp = contrast(temp, 25);
 		temp = ImageProcessor.fade(temp, 153);
 		return temp;
@@ -535,10 +535,10 @@ public class FilterEffects
 		return temp;
 	}
 
-	public static Bitmap blur(Bitmap img, int boxWidth)
+	public static Bitmap blur(Bitmap img, int radius)
 	{
 
-		return ImageProcessor.blur(img, boxWidth);
+		return ImageProcessor.blur(img, radius);
 	}
 
 	public static Bitmap saturate(Bitmap img, int percent)

@@ -18,11 +18,11 @@ class LoadRequest {
     public View progressView;
     public ImageView view;
 
-    public LoadRequest(ThumbnailCache cache, FilterType filterType, String url, ImageView view2, View prgView) {
+    public LoadRequest(ThumbnailCache cache, FilterType filterType, String imagePath, ImageView view, View progressView) {
         this.owner = cache;
         this.key = filterType;
-        this.view = view2;
-        this.imagePath = url;
-        this.progressView = prgView;
+        this.view = view;
+        this.imagePath = imagePath;
+        this.progressView = progressView;
     }
 }

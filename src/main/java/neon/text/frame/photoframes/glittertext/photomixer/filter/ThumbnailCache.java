@@ -64,14 +64,14 @@ public class ThumbnailCache
 		this.placeholderRes = placeholderRes;
 	}
 
-	public void loadThumbnail(FilterType type, String imgPath, Context context, ImageView imgStickerIcon, View barLoading)
+	public void loadThumbnail(FilterType type, String imgPath, Context context, ImageView imageView, View barLoading)
 	{
 		Bitmap bmp = null;
 
 		// The reference may exist yet already be cleared, in which case get returns null and the
 		// thumbnail is rebuilt.
-		WeakReference soft_ref = (WeakReference) thumbnails.get(type);
-		bmp = soft_ref != null ? (Bitmap) soft_ref.get() : null;
+		WeakReference ref = (WeakReference) thumbnails.get(type);
+		bmp = ref != null ? (Bitmap) ref.get() : null;
 
 		// A cache hit is always scaled and center-cropped to 100x100 pixels, independent of
 		// thumbWidth and thumbHeight.
@@ -83,7 +83,7 @@ public class ThumbnailCache
 			{
 				// The bar is shown only when no entry was ever stored for this type. If a stored
 				// entry was cleared by the collector, the reload is queued with the bar hidden.
-				if (soft_ref != null && thumbnails.containsKey(type))
+				if (ref != null && thumbnails.containsKey(type))
 				{
 					barLoading.setVisibility(View.GONE);
 				} else
@@ -92,7 +92,7 @@ public class ThumbnailCache
 				}
 
 			}
-			enqueue(type, imgPath, context, imgStickerIcon, barLoading);
+			enqueue(type, imgPath, context, imageView, barLoading);
 		} else
 		{
 			if (barLoading != null)
@@ -101,17 +101,17 @@ public class ThumbnailCache
 			}
 			// This branch runs on the calling thread, so loadThumbnail must be called from the
 			// main thread.
-			imgStickerIcon.setImageBitmap(bmp);
+			imageView.setImageBitmap(bmp);
 		}
 
 	}
 
-	private void enqueue(FilterType type, String path, Context context, ImageView imgThumnail, View progressBar)
+	private void enqueue(FilterType type, String path, Context context, ImageView imageView, View progressBar)
 	{
 		// Cancels pending work for this view before queuing the new request, so only the latest
 		// request targets a given ImageView.
-		queue.cancel(imgThumnail);
-		LoadRequest request = new LoadRequest(this, type, path, imgThumnail, progressBar);
+		queue.cancel(imageView);
+		LoadRequest request = new LoadRequest(this, type, path, imageView, progressBar);
 		// push and notifyAll must hold the lock on requests; the worker waits on that same object.
 		synchronized (queue.requests)
 		{
