@@ -23,11 +23,11 @@ public class FontAdapter extends BaseAdapter {
 	FrameChooser listener;
 	private DisplayImageOptions imageOptions;
 
-	public FontAdapter(Context c, int type, String[] tyfaceN, FrameChooser frameChooser) {
+	public FontAdapter(Context c, int type, String[] fontNames, FrameChooser frameChooser) {
 		context = c;
 		listener = frameChooser;
 		style = type;
-		fontNames = tyfaceN;
+		this.fontNames = fontNames;
 		imageOptions = new Builder()
 		.showImageOnLoading(R.drawable.imloders)
 		.showImageOnFail(android.R.drawable.ic_menu_gallery)

@@ -21,7 +21,7 @@ class ItemSelectListener
         if(owner.clickEnabled)
         {
             PhotoPickerPanel.selectPosition(owner, i);
-            PhotoPickerPanel.showPhoto(owner, ((PhotoItem)owner.photoItems.get(i)).title);
+            PhotoPickerPanel.showAlbum(owner, ((PhotoItem)owner.photoItems.get(i)).folderPath);
             // Cleared after the photo is shown, so the redraws that follow skip thumbnail reloads
             // until the next scroll state change.
             owner.loadImages = false;

@@ -24,9 +24,9 @@ public class LayoutHelper {
 	    * Rebuilds the strip with one square thumbnail per frame, sized from R.dimen.fontsixes.
 	    * thumbs must be at least as long as ids.
 	    */
-	   public static void populateFrames(final Context Context, final LinearLayout linearlayout,
+	   public static void populateFrames(final Context context, final LinearLayout linearlayout,
 			   final FrameChooser frameChooser, final int n) {
-		   final int n2 = (int)Context.getResources().getDimension(R.dimen.fontsixes);
+		   final int size = (int)context.getResources().getDimension(R.dimen.fontsixes);
 		   if (linearlayout != null) {
 			   linearlayout.removeAllViewsInLayout();
 		   }
@@ -35,16 +35,16 @@ public class LayoutHelper {
 		   LayoutHelper.ids = FrameApplication.frameIds;
 		   LayoutHelper.thumbs = ThumbnailResources.photoFrameIds;
 		   for (int i = 0; i < LayoutHelper.ids.length; ++i) {
-			   final LinearLayout.LayoutParams Llparm = new LinearLayout.LayoutParams(n2, n2);
-			   Llparm.setMargins(5, 5, 5, 5);
-			   final ImageView Imgvw = new ImageView(Context);
-			   Imgvw.setLayoutParams(Llparm);
-			   Imgvw.setImageResource(LayoutHelper.thumbs[i]);
+			   final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+			   params.setMargins(5, 5, 5, 5);
+			   final ImageView thumbView = new ImageView(context);
+			   thumbView.setLayoutParams(params);
+			   thumbView.setImageResource(LayoutHelper.thumbs[i]);
 			   // The view id is the index i, which FrameClickListener maps back through
 			   // LayoutHelper.ids.
-			   Imgvw.setId(i);
-			   Imgvw.setOnClickListener(new FrameClickListener(frameChooser, Imgvw));
-			   linearlayout.addView(Imgvw);
+			   thumbView.setId(i);
+			   thumbView.setOnClickListener(new FrameClickListener(frameChooser, thumbView));
+			   linearlayout.addView(thumbView);
 		   }
 	   }
 }

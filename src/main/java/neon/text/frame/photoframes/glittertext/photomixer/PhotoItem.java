@@ -7,7 +7,7 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 public class PhotoItem {
 	
 	String name;
-	public String title;
+	public String folderPath;
 	String path;
 	private boolean checked;
     final PhotoPickerPanel owner;

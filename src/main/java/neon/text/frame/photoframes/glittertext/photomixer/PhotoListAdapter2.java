@@ -2,6 +2,7 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,11 +80,11 @@ public class PhotoListAdapter2 extends BaseAdapter
         }
        
         // Both branches set the background because a recycled row may still carry the previous
-        // row's highlight. Color 0 is transparent.
+        // row's highlight.
         if(((PhotoItem)items.get(i)).isChecked())
             photoviewholder.container.setBackgroundResource(R.drawable.pinchzoms);
         else
-            photoviewholder.container.setBackgroundColor(0);
+            photoviewholder.container.setBackgroundColor(Color.TRANSPARENT);
         
         // Thumbnails load only while loadImages is set. ItemSelectListener clears it, and a scroll
         // state change or a new holder sets it again.

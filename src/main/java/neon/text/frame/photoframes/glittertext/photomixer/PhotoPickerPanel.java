@@ -59,7 +59,7 @@ public class PhotoPickerPanel extends LinearLayout {
 		gridView.setOnItemClickListener(new ItemClickHandler(this));
 		if (!photoItems.isEmpty()) {
 			((PhotoItem) photoItems.get(0)).setChecked(true);
-			showPhoto(this, ((PhotoItem) photoItems.get(0)).title);
+			showAlbum(this, ((PhotoItem) photoItems.get(0)).folderPath);
 			listView.post(new ScrollToRunnable(this, 0));
 		}
 		clickEnabled = true;
@@ -71,7 +71,7 @@ public class PhotoPickerPanel extends LinearLayout {
 		if (pictures.length > 0) {
 			PhotoItem item = new PhotoItem(this);
 			item.setName(dir.getName());
-			item.title = dir.getPath();
+			item.folderPath = dir.getPath();
 			item.setPath(pictures[0].getPath());
 			photoItems.add(item);
 		}
@@ -103,10 +103,10 @@ public class PhotoPickerPanel extends LinearLayout {
 		panel.listView.post(new ScrollToPositionTask(panel, i));
 	}
 
-	/** Shows the pictures of the album folder title in the grid. */
-	static void showPhoto(PhotoPickerPanel panel, String title) {
+	/** Shows the pictures of the album folder at folderPath in the grid. */
+	static void showAlbum(PhotoPickerPanel panel, String folderPath) {
 		panel.paths.clear();
-		for (File picture : pictures(new File(title))) {
+		for (File picture : pictures(new File(folderPath))) {
 			panel.paths.add(picture.getPath());
 		}
 		panel.gridView.setAdapter(new CheckableImageAdapter(panel, panel.getContext(), panel.paths));

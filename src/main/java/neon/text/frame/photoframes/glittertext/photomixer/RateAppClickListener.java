@@ -27,7 +27,7 @@ class RateAppClickListener implements android.view.View.OnClickListener {
 
         if (AppState.isOnline(activity.getApplicationContext())) {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse((new StringBuilder("market://details?id="))
                                 .append(packageName).toString()));
                 activity.startActivity(intent);

@@ -26,7 +26,7 @@ class ShareAppClickListener implements android.view.View.OnClickListener {
 		if (AppState.isOnline(activity.getApplicationContext())) {
 			try {
 				Intent intent = new Intent(
-						"android.intent.action.VIEW",
+						Intent.ACTION_VIEW,
 						Uri.parse((new StringBuilder(
 								"market://details?id="))
 								.append(DisplayConfig.APP_PACKAGE)

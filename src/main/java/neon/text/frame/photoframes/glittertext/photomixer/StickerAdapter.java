@@ -19,12 +19,12 @@ public class StickerAdapter extends BaseAdapter
 	private int[] ids;
 	private ImageLoader imageLoader;
 	private DisplayImageOptions options;
-	private int size;
+	private int layoutId;
 
-	public StickerAdapter(final Context context, final int size, final int[] ids, final FrameChooser listener) {
+	public StickerAdapter(final Context context, final int layoutId, final int[] ids, final FrameChooser listener) {
 		this.context = context;
 		this.listener = listener;
-		this.size = size;
+		this.layoutId = layoutId;
 		this.ids = ids;
 		this.imageLoader = ImageLoader.getInstance();
 		this.options = new Builder().showImageOnLoading(R.drawable.imloders).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * read.
  */
 public class ThumbnailHelper {
-	public static int[] thumbIds = null, colorIds = null;
+	public static int[] thumbIds = null, thumbs = null;
 	public static ArrayList selected = new ArrayList();
 
 	public static void populate(Context context, LinearLayout layout,
@@ -25,15 +25,15 @@ public class ThumbnailHelper {
 
 		// Static so ThumbnailClickListener can map a view id back to a frame id.
 		thumbIds = FrameApplication.frameIds;
-		colorIds = ThumbnailResources.photoFrameIds;
-		// Loops over thumbIds but reads colorIds[i], so photoFrameIds needs at least as many
+		thumbs = ThumbnailResources.photoFrameIds;
+		// Loops over thumbIds but reads thumbs[i], so photoFrameIds needs at least as many
 		// entries as frameIds.
 		for (int i = 0; i < thumbIds.length; i++) {
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);		
 			params.setMargins(5, 5, 5, 5);
 			ImageView thumbView = new ImageView(context);
 			thumbView.setLayoutParams(params);
-			thumbView.setImageResource(colorIds[i]);
+			thumbView.setImageResource(thumbs[i]);
 			// The view id is the array index, not a resource id.
 			thumbView.setId(i);
 			thumbView.setOnClickListener(new ThumbnailClickListener(

@@ -2,13 +2,14 @@ package neon.text.frame.photoframes.glittertext.photomixer;
 
 public class ThumbnailResources {
 	/**
-	 * Literal resource ids read by index in ThumbnailHelper; they stay valid only while they match
-	 * the generated R values.
+	 * The frame thumbnails, read by index in ThumbnailHelper.
 	 */
-	public static final int[] photoFrameIds = { 2130838143, 2130838154, 2130838162,
-		2130838163, 2130838164, 2130838165, 2130838166, 2130838167, 2130838168,
-		2130838144, 2130838145, 2130838146, 2130838147, 2130838148, 2130838149,
-		2130838150, 2130838151, 2130838152, 2130838153, 2130838155, 2130838156,
-		2130838157, 2130838158, 2130838159, 2130838160, 2130838161 };
+	public static final int[] photoFrameIds = { R.drawable.photoframenu1, R.drawable.photoframenu2,
+		R.drawable.photoframenu3, R.drawable.photoframenu4, R.drawable.photoframenu5, R.drawable.photoframenu6,
+		R.drawable.photoframenu7, R.drawable.photoframenu8, R.drawable.photoframenu9, R.drawable.photoframenu10,
+		R.drawable.photoframenu11, R.drawable.photoframenu12, R.drawable.photoframenu13, R.drawable.photoframenu14,
+		R.drawable.photoframenu15, R.drawable.photoframenu16, R.drawable.photoframenu17, R.drawable.photoframenu18,
+		R.drawable.photoframenu19, R.drawable.photoframenu20, R.drawable.photoframenu21, R.drawable.photoframenu22,
+		R.drawable.photoframenu23, R.drawable.photoframenu24, R.drawable.photoframenu25, R.drawable.photoframenu26 };
 
 }
