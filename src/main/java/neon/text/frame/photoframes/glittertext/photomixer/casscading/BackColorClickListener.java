@@ -7,7 +7,7 @@ import neon.text.frame.photoframes.glittertext.photomixer.R;
 
 /**
  * Opens the background-colour tab: colorGrid with the opacity bar in linkLayout. Its clicks go
- * to onRotationChanged.
+ * to onBackgroundColorChanged.
  */
 class BackColorClickListener implements View.OnClickListener {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 /**
  * The background colour grid. Cells are drawn as ThumbGridAdapter draws them, but a tap reports
- * the cell's colour through onRotationChanged.
+ * the cell's colour through onBackgroundColorChanged.
  */
 public class ColorAdapter extends ThumbGridAdapter {
 
@@ -18,7 +18,7 @@ public class ColorAdapter extends ThumbGridAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewGroup cell = (ViewGroup) super.getView(position, convertView, parent);
 		// The cell's image has the colour as its id.
-		cell.getChildAt(0).setOnClickListener(v -> listener.onRotationChanged(v.getId()));
+		cell.getChildAt(0).setOnClickListener(v -> listener.onBackgroundColorChanged(v.getId()));
 		return cell;
 	}
 }

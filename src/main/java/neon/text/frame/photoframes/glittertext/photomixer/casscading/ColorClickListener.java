@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Turns a click on a colour swatch into an int colour for onTabSelected.
+ * Turns a click on a colour swatch into an int colour for onSwatchColorSelected.
  */
 class ColorClickListener implements View.OnClickListener {
 
@@ -24,6 +24,6 @@ class ColorClickListener implements View.OnClickListener {
     @Override public void onClick(final View v) {
         // Parses the hex string at the swatch's index in ThumbnailBuilder.colorValues again on
         // each click.
-        callback.onTabSelected(Color.parseColor(ThumbnailBuilder.colorValues[view.getId()]));
+        callback.onSwatchColorSelected(Color.parseColor(ThumbnailBuilder.colorValues[view.getId()]));
     }
 }

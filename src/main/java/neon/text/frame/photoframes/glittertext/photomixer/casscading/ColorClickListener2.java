@@ -16,7 +16,7 @@ class ColorClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		// Passes on the array entry that ColorGridAdapter stored as the view id.
-		adapter.listener.onAlphaChanged(view.getId());
+		adapter.listener.onTextColorChanged(view.getId());
 
 	}
 }

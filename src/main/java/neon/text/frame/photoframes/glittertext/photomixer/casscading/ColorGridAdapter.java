@@ -36,7 +36,7 @@ public class ColorGridAdapter extends BaseAdapter {
 		View picturePack = mInflater.inflate(R.layout.loadxasdc1,
 				parent, false);
 		ImageView imageView = (ImageView) picturePack.findViewById(R.id.pothotoirds);
-		// ColorClickListener2 reads this id back, so onAlphaChanged receives the array entry
+		// ColorClickListener2 reads this id back, so onTextColorChanged receives the array entry
 		// itself.
 		imageView.setId(ids[position]);
 		

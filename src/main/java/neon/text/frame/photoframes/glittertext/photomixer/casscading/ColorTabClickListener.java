@@ -35,7 +35,7 @@ class ColorTabClickListener implements View.OnClickListener {
 		activity.boldLayout.setVisibility(View.GONE);
 
 		// A fresh ColorGridAdapter over DrawableIds.colors is built on every tap and kept in
-		// fontAdapter. Its clicks go to onAlphaChanged.
+		// fontAdapter. Its clicks go to onTextColorChanged.
 		activity.fontAdapter = new ColorGridAdapter(activity,
 				R.layout.loadxasdc1, DrawableIds.colors, activity);
 		activity.colorGrid2.setAdapter(activity.fontAdapter);

@@ -16,6 +16,6 @@ class FontClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		// The tag is the font asset path set by FontListAdapter, passed on as an Object.
-		adapter.listener.onItemSelected(view.getTag());
+		adapter.listener.onFontSelected(view.getTag());
 	}
 }

@@ -43,7 +43,7 @@ public class FontListAdapter extends BaseAdapter {
 		View picturePack = mInflater.inflate(R.layout.loadasdz1,
 				parent, false);
 		TextView tv = (TextView) picturePack.findViewById(R.id.prottxtsd);
-		// The tag carries the asset path, and FontClickListener hands it to onItemSelected.
+		// The tag carries the asset path, and FontClickListener hands it to onFontSelected.
 		tv.setTag(drawableIds[position]);
 		// Each entry is the asset path of a font file
 		Typeface tf = Typeface.createFromAsset(context.getAssets(),drawableIds[position]);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Sends the big image id at this thumbnail's position to onSizeChanged.
+ * Sends the big image id at this thumbnail's position to onTextureSelected.
  */
 class ImageClickListener implements View.OnClickListener {
 
@@ -23,6 +23,6 @@ class ImageClickListener implements View.OnClickListener {
     @Override public void onClick(final View v) {
         // The view id is the array index. The table is read at click time, not when the listener
         // is created.
-        callback.onSizeChanged(ThumbnailBuilder.imageIds[view.getId()]);
+        callback.onTextureSelected(ThumbnailBuilder.imageIds[view.getId()]);
     }
 }

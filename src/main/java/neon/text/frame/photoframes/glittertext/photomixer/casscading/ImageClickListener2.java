@@ -16,6 +16,6 @@ class ImageClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		// The id is the drawable resource id that ImageGridAdapter stored on the view.
-		adapter.listener.onColorChanged(view.getId());
+		adapter.listener.onStickerSelected(view.getId());
 	}
 }

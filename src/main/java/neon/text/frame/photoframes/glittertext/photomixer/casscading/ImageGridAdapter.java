@@ -16,7 +16,7 @@ import neon.text.frame.photoframes.glittertext.photomixer.R;
 
 /**
  * Grid adapter over drawable resource ids, drawn through imageLoader. A click reports the resource
- * id through onColorChanged.
+ * id through onStickerSelected.
  */
 public class ImageGridAdapter extends BaseAdapter {
 

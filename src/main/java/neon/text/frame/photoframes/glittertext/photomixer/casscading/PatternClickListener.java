@@ -20,6 +20,6 @@ class PatternClickListener implements View.OnClickListener {
     @Override public void onClick(final View v) {
         // The index comes from the view id. The id sent is the same texture the thumbnail
         // displays.
-        callback.onSizeChanged(PatternThumbnailBuilder.imageIds[view.getId()]);
+        callback.onTextureSelected(PatternThumbnailBuilder.imageIds[view.getId()]);
     }
 }

@@ -464,15 +464,15 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
         }
     }
     @Override
-    public void onTabSelected(int color) {
+    public void onSwatchColorSelected(int color) {
         this.glowColor = color;
         cascadeResult.setImageBitmap(addOutline(MixerApplication.editedBitmap, color));
     }
 
     @Override
-    public void onSizeChanged(int size) {
-        this.textureRes = size;
-        drawTextureOutline(cascadeResult, size, applyGlow(MixerApplication.backgroundBitmap,  textureRadius));
+    public void onTextureSelected(int textureRes) {
+        this.textureRes = textureRes;
+        drawTextureOutline(cascadeResult, textureRes, applyGlow(MixerApplication.backgroundBitmap,  textureRadius));
     }
 
     @Override
@@ -562,7 +562,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
         Canvas strokeCanvas = new Canvas(bitmapResult);
         strokeCanvas.drawBitmap(bitmapResult, 0, 0, strokePaint);
         textureImage.setImageBitmap(addOutline(bitmapResult, glowColor));
-        // Kept so onTabSelected can redraw the outline in a new colour without rebuilding the
+        // Kept so onSwatchColorSelected can redraw the outline in a new colour without rebuilding the
         // texture.
         MixerApplication.editedBitmap = bitmapResult;
     }
@@ -681,11 +681,11 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
     }
 
     @Override
-    public void onColorChanged(int position) {
+    public void onStickerSelected(int stickerResId) {
 
         // The value is used as a drawable resource id. stickerDialog must exist, since it is
         // dismissed here.
-        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), position);
+        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), stickerResId);
 
         stickerView.addSticker(new DrawableSticker(drawable));
         if (stickerDialog.isShowing()) {
@@ -694,43 +694,43 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
     }
 
     @Override
-    public void onAlphaChanged(int alpha) {
+    public void onTextColorChanged(int color) {
 
         // A value equal to this colour opens the colour picker instead. Any other value becomes
         // the text colour.
-        if (Color.parseColor("#123123") == alpha) {
+        if (Color.parseColor("#123123") == color) {
 
             final AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
                     Color.RED, true, new TextColorListener3(this));
             dialog.show();
 
         } else {
-            editorView.setTextColor(alpha);
+            editorView.setTextColor(color);
 
         }
     }
 
     @Override
-    public void onRotationChanged(int sticker) {
+    public void onBackgroundColorChanged(int color) {
         // Reset before every choice, including when only the picker is opened: the bar's listener
         // repaints from fillColor, so resetting after a clear would paint it black.
         alphaSeekBar.setProgress(255);
 
         // This value opens the picker for the background colour. The next one clears the
         // background. Anything else is applied as the fill and remembered in fillColor.
-        if (Color.parseColor("#f2f1f0") == sticker) {
+        if (Color.parseColor("#f2f1f0") == color) {
 
             final AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
                     Color.RED, true, new BackgroundColorListener3(this));
             dialog.show();
         } else {
-            if (Color.parseColor("#123123") == sticker) {
+            if (Color.parseColor("#123123") == color) {
 
                 fillColor = Color.TRANSPARENT;
                 editorView.setBackgroundColor(Color.TRANSPARENT);
             } else {
-                fillColor = sticker;
-                editorView.setBackgroundColor(sticker);
+                fillColor = color;
+                editorView.setBackgroundColor(color);
             }
 
         }
@@ -738,25 +738,25 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 
 
     @Override
-    public void onFlipChanged(int position) {
+    public void onShadowColorChanged(int color) {
         shadowSeekBar.setProgress(255);
 
-        // Same scheme as onRotationChanged, but for the shadow colour kept in shadowColor.
-        if (Color.parseColor("#f2f1f0") == position) {
+        // Same scheme as onBackgroundColorChanged, but for the shadow colour kept in shadowColor.
+        if (Color.parseColor("#f2f1f0") == color) {
 
             final AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorListener3(this));
             dialog.show();
 
         } else {
-            if (Color.parseColor("#123123") == position) {
+            if (Color.parseColor("#123123") == color) {
 
                 shadowColor = Color.TRANSPARENT;
                 // The near-zero radius gives a hard shadow offset 3 px left and 3 px down.
                 editorView.setShadowLayer(.01f, -3, 3,
                         Color.TRANSPARENT);
             } else {
-                shadowColor = position;
-                editorView.setShadowLayer(.01f, -3, 3, position);
+                shadowColor = color;
+                editorView.setShadowLayer(.01f, -3, 3, color);
             }
 
 
@@ -765,7 +765,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 
 
     @Override
-    public void onItemSelected(Object item) {
+    public void onFontSelected(Object item) {
 
         // item.toString() must be an asset path such as the entries of fontFiles. createFromAsset
         // throws if the asset is missing.

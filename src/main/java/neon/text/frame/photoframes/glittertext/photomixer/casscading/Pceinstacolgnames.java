@@ -369,7 +369,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onTabSelected(int color)
+	public void onSwatchColorSelected(int color)
 	{
 		strokeColor = color;
 		// Reuses the shape stored by applyStroke. Only the outline colour changes, not the mask or
@@ -378,7 +378,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onSizeChanged(int id)
+	public void onTextureSelected(int id)
 	{
 		strokeDrawableId = id;
 		// Rebuilds the masked shape with the new drawable, using the current blurRadius.
@@ -456,7 +456,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		Canvas canvas1 = new Canvas(bitmap2);
 		canvas1.drawBitmap(bitmap2, 0, 0, paint_new);
 
-		// Keeps the unoutlined shape so onTabSelected can recolour the outline without rebuilding
+		// Keeps the unoutlined shape so onSwatchColorSelected can recolour the outline without rebuilding
 		// the mask.
 		imageview.setImageBitmap(outlineBitmap(bitmap2,strokeColor)); MixerApplication.editedBitmap = bitmap2;}
 	/**
@@ -569,7 +569,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		}
 	}
 	@Override
-	public void onColorChanged(int id)
+	public void onStickerSelected(int id)
 	{
 		// Expects stickerDialog to exist, as created by showStickerDialog.
 		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), id);
@@ -579,7 +579,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onAlphaChanged(int color)
+	public void onTextColorChanged(int color)
 	{
 		// A tile with exactly this colour opens the colour picker instead of being applied to the
 		// text.
@@ -598,7 +598,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 	int textBackgroundColor;
 	@Override
-	public void onRotationChanged(int color)
+	public void onBackgroundColorChanged(int color)
 	{
 		// Any choice resets the opacity slider to fully opaque, first: its listener repaints the
 		// background from textBackgroundColor, which would turn a clear into opaque black.
@@ -629,7 +629,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 	int textShadowColor;
 	@Override
-	public void onFlipChanged(int color)
+	public void onShadowColorChanged(int color)
 	{
 		shadowSeekBar.setProgress(255);
 
@@ -660,7 +660,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onItemSelected(Object object)
+	public void onFontSelected(Object object)
 	{
 		// The selected item's string is used as an asset path, such as the entries in fontPaths.
 		Typeface typeface = Typeface.createFromAsset(getAssets(), object.toString());

@@ -265,7 +265,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     private int lastColor = -1;
 
     @Override
-    public void onTabSelected(int color) {
+    public void onSwatchColorSelected(int color) {
         lastColor = color;
         // Replaces the shared background with a new screen-sized solid bitmap on every call, for
         // example 1080x1920 ARGB_8888, about 8.3 MB each time.
@@ -276,9 +276,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onSizeChanged(int size) {
-        // The argument is used as a drawable resource id, not as a size.
-        MixerApplication.backgroundBitmap = BitmapFactory.decodeResource(getResources(), size);
+    public void onTextureSelected(int textureRes) {
+        MixerApplication.backgroundBitmap = BitmapFactory.decodeResource(getResources(), textureRes);
         scalableImageView.setImageBitmap(MixerApplication.backgroundBitmap);
     }
 
@@ -446,8 +445,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onColorChanged(int integer) {
-        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), integer);
+    public void onStickerSelected(int stickerResId) {
+        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), stickerResId);
         stickerView.addSticker(new DrawableSticker(drawable));
         if (stickerDialog.isShowing())
             stickerDialog.dismiss();
@@ -455,14 +454,14 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onAlphaChanged(final int alpha) {
+    public void onTextColorChanged(final int color) {
         PhotoEditorTextColorListener photoEditorTextColorListener;
         // "#123123" opens the colour picker instead of being applied
-        if (Color.parseColor("#123123") == alpha) {
+        if (Color.parseColor("#123123") == color) {
             photoEditorTextColorListener = new PhotoEditorTextColorListener(this);
             new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, photoEditorTextColorListener).show();
         } else {
-            styledText.setTextColor(alpha);
+            styledText.setTextColor(color);
         }
 
     }
@@ -473,7 +472,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     int backgroundColor, shadowColor;
 
     @Override
-    public void onRotationChanged(final int color) {
+    public void onBackgroundColorChanged(final int color) {
         // Every choice, including opening the picker, resets background opacity to fully opaque
         // (255), first: the bar's listener repaints from backgroundColor, so a clear would turn black.
         backgroundAlphaSeekBar.setProgress(255);
@@ -494,29 +493,29 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onFlipChanged(final int colorflip) {
+    public void onShadowColorChanged(final int color) {
         // Every choice resets shadow opacity to fully opaque (255), first, as above.
         shadowAlphaSeekBar.setProgress(255);
-        // Same sentinels as onRotationChanged: "#f2f1f0" opens the colour picker and "#123123"
+        // Same sentinels as onBackgroundColorChanged: "#f2f1f0" opens the colour picker and "#123123"
         // clears the shadow.
         PhotoEditorShadowColorListener photoEditorShadowColorListener;
-        if (Color.parseColor("#f2f1f0") == colorflip) {
+        if (Color.parseColor("#f2f1f0") == color) {
             photoEditorShadowColorListener = new PhotoEditorShadowColorListener(this);
             new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, photoEditorShadowColorListener).show();
-        } else if (Color.parseColor("#123123") == colorflip) {
+        } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;
             // Colour 0 is fully transparent, which hides the shadow. The offset (-3, 3) puts it 3
             // px left and 3 px down.
             styledText.setShadowLayer(0.01f, -3, 3, 0);
         } else {
-            shadowColor = colorflip;
-            styledText.setShadowLayer(0.01f, -3, 3, colorflip);
+            shadowColor = color;
+            styledText.setShadowLayer(0.01f, -3, 3, color);
         }
 
     }
 
     @Override
-    public void onItemSelected(Object object) {
+    public void onFontSelected(Object object) {
         // The object's string form is used as an asset path, such as "fonts/fnttxts01.ttf". A new
         // Typeface is created on each selection.
         Typeface typeface = Typeface.createFromAsset(getAssets(), object.toString());

@@ -195,7 +195,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onColorChanged(int id)
+	public void onStickerSelected(int id)
 	{
 		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), id);
 		stickerView.addSticker(new DrawableSticker(drawable));
@@ -204,7 +204,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onAlphaChanged(int color)
+	public void onTextColorChanged(int color)
 	{
 		// The #123123 tile opens the colour picker.
 		if (Color.parseColor("#123123") == color)
@@ -219,7 +219,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onRotationChanged(int color)
+	public void onBackgroundColorChanged(int color)
 	{
 		// Any choice resets the opacity slider to fully opaque. This comes first because the
 		// slider's listener repaints the background from textColor, which would undo a clear.
@@ -240,7 +240,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onFlipChanged(int color)
+	public void onShadowColorChanged(int color)
 	{
 		// Same rule and order as the background tiles, for the shadow.
 		shadowSeekBar.setProgress(255);
@@ -259,7 +259,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onItemSelected(Object object)
+	public void onFontSelected(Object object)
 	{
 		// The selected item's string is an asset path from fontFiles.
 		Typeface typeface = Typeface.createFromAsset(getAssets(), object.toString());
@@ -267,12 +267,12 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onSizeChanged(int size)
+	public void onTextureSelected(int textureRes)
 	{
 	}
 
 	@Override
-	public void onTabSelected(int tabId)
+	public void onSwatchColorSelected(int color)
 	{
 	}
 

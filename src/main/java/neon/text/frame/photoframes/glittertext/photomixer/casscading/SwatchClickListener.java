@@ -21,6 +21,6 @@ class SwatchClickListener implements View.OnClickListener {
     @Override public void onClick(final View v) {
         // Reads PatternThumbnailBuilder.colorValues, not ThumbnailBuilder's, so
         // PatternThumbnailBuilder.buildColorThumbnails must have run first.
-        callback.onTabSelected(Color.parseColor(PatternThumbnailBuilder.colorValues[view.getId()]));
+        callback.onSwatchColorSelected(Color.parseColor(PatternThumbnailBuilder.colorValues[view.getId()]));
     }
 }

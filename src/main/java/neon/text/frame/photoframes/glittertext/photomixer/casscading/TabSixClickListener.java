@@ -7,7 +7,7 @@ import neon.text.frame.photoframes.glittertext.photomixer.R;
 
 /**
  * Sixth tab of the collage editor, the shadow: it shows the shadow colours in fontLayout (whose
- * clicks reach onFlipChanged) with the shadow opacity bar, as the photo editor's shadow tab does.
+ * clicks reach onShadowColorChanged) with the shadow opacity bar, as the photo editor's shadow tab does.
  */
 class TabSixClickListener implements View.OnClickListener {
     final Pcescrapbokcollagenams activity;

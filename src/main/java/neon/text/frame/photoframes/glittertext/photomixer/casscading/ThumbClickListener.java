@@ -19,6 +19,6 @@ class ThumbClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		// The id is the array entry that ThumbGridAdapter stored on the view.
-		adapter.listener.onFlipChanged(view.getId());
+		adapter.listener.onShadowColorChanged(view.getId());
 	}
 }

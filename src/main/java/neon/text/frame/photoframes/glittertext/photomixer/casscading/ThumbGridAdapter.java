@@ -36,7 +36,7 @@ public class ThumbGridAdapter extends BaseAdapter {
 		LayoutInflater mInflater = LayoutInflater.from(context);
 		View picturePack = mInflater.inflate(R.layout.loadxasdc1, parent, false);
 		ImageView imageView = (ImageView) picturePack.findViewById(R.id.pothotoirds);
-		// ThumbClickListener reads this id back and passes it to onFlipChanged.
+		// ThumbClickListener reads this id back and passes it to onShadowColorChanged.
 		imageView.setId(ids[position]);
 		
 		// The first two cells show icons, the others are colour swatches

@@ -1,23 +1,23 @@
 package neon.text.frame.photoframes.glittertext.photomixer.casscading;
 
 /**
- * Receives each editing-tool change as one value: alpha, color, flip, rotation, size, tab or the
- * picked item.
+ * What the collage screens' grids and strips report back: the text, background and shadow
+ * colours, a sticker, a font, a texture and a swatch colour.
  */
 public interface ToolSelectionListener
 {
 
-    void onAlphaChanged(int alpha);
+    void onTextColorChanged(int color);
 
-    void onColorChanged(int colorCode);
+    void onStickerSelected(int stickerResId);
 
-    void onFlipChanged(int flipType);
+    void onShadowColorChanged(int color);
 
-    void onItemSelected(Object item);
+    void onFontSelected(Object fontPath);
 
-    void onRotationChanged(int angle);
+    void onBackgroundColorChanged(int color);
 
-    void onSizeChanged(int size);
+    void onTextureSelected(int textureRes);
 
-    void onTabSelected(int tabId);
+    void onSwatchColorSelected(int color);
 }
