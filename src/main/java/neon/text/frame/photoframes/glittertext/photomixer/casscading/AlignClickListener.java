@@ -27,16 +27,16 @@ class AlignClickListener implements View.OnClickListener {
 		activity.colorPickIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
 		// Cycles the text alignment: centre -> left -> right -> centre
-		if (activity.pickerMode == 1) {
-			activity.pickerMode = 2;
+		if (activity.alignMode == 1) {
+			activity.alignMode = 2;
 			activity.editorView.setGravity(Gravity.LEFT);
 			activity.textIcon.setImageResource(R.drawable.lftxt);
-		} else if (activity.pickerMode == 2) {
-			activity.pickerMode = 3;
+		} else if (activity.alignMode == 2) {
+			activity.alignMode = 3;
 			activity.editorView.setGravity(Gravity.RIGHT);
 			activity.textIcon.setImageResource(R.drawable.fntright);
-		} else if (activity.pickerMode == 3) {
-			activity.pickerMode = 1;
+		} else if (activity.alignMode == 3) {
+			activity.alignMode = 1;
 			activity.editorView.setGravity(Gravity.CENTER);
 			activity.textIcon.setImageResource(R.drawable.fntmidls);
 		}

@@ -26,16 +26,16 @@ class AlignToggleListener implements View.OnClickListener {
 		activity.okTabImage.setBackgroundResource(R.drawable.nobtnselctors);
 
 		// Cycle the alignment: center -> left -> right -> center
-		if (activity.mode == 1) {
-			activity.mode = 2;
+		if (activity.alignMode == 1) {
+			activity.alignMode = 2;
 			activity.styledText.setGravity(Gravity.LEFT);
 			activity.textTabImage.setImageResource(R.drawable.lftxt);
-		} else if (activity.mode == 2) {
-			activity.mode = 3;
+		} else if (activity.alignMode == 2) {
+			activity.alignMode = 3;
 			activity.styledText.setGravity(Gravity.RIGHT);
 			activity.textTabImage.setImageResource(R.drawable.fntright);
-		} else if (activity.mode == 3) {
-			activity.mode = 1;
+		} else if (activity.alignMode == 3) {
+			activity.alignMode = 1;
 			activity.styledText.setGravity(Gravity.CENTER);
 			activity.textTabImage.setImageResource(R.drawable.fntmidls);
 		}

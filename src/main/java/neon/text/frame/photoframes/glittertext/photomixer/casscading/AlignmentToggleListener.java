@@ -11,8 +11,8 @@ import neon.text.frame.photoframes.glittertext.photomixer.R;
  */
 class AlignmentToggleListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
-    AlignmentToggleListener(Pcephotoeditornameca photoTextEditorActivity) {
-        activity = photoTextEditorActivity;
+    AlignmentToggleListener(Pcephotoeditornameca editor) {
+        activity = editor;
     }
 
     @Override

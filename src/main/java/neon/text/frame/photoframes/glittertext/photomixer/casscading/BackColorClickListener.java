@@ -35,8 +35,8 @@ class BackColorClickListener implements View.OnClickListener {
 		activity.linkLayout.setVisibility(View.VISIBLE);
 		activity.boldLayout.setVisibility(View.GONE);
 
-		activity.textureAdapter = new ColorAdapter(activity,
+		activity.colorAdapter = new ColorAdapter(activity,
 				R.layout.loadxasdc1, DrawableIds.colors, activity);
-		activity.colorGrid.setAdapter(activity.textureAdapter);
+		activity.colorGrid.setAdapter(activity.colorAdapter);
 	}
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 /**
- * Rebuilds the background colour from textColor's RGB with the seek value as alpha. The bar range
+ * Rebuilds the background colour from backgroundColor's RGB with the seek value as alpha. The bar range
  * must stay within 0–255, and a colour must be picked before this has effect.
  */
 class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -24,6 +24,6 @@ class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
         // even though we are only changing the alpha, we need the entire color value
-        activity.textView.setBackgroundColor(Color.argb(arg1, Color.red(activity.textColor), Color.green(activity.textColor), Color.blue(activity.textColor)));
+        activity.textView.setBackgroundColor(Color.argb(arg1, Color.red(activity.backgroundColor), Color.green(activity.backgroundColor), Color.blue(activity.backgroundColor)));
     }
 }

@@ -3,7 +3,7 @@ package neon.text.frame.photoframes.glittertext.photomixer.casscading;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Stores the picked colour in textColor, which BackgroundAlphaSeekListener reuses, and applies it
+ * Stores the picked colour in backgroundColor, which BackgroundAlphaSeekListener reuses, and applies it
  * as the text background.
  */
 class BackgroundColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
@@ -14,7 +14,7 @@ class BackgroundColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color)
     {
-        activity.textColor= color;
+        activity.backgroundColor= color;
         activity.textView.setBackgroundColor(color);
     }
 

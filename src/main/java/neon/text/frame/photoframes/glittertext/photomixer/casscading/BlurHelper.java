@@ -11,7 +11,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 public class BlurHelper {
 
 	@SuppressLint("NewApi")
-	public static Bitmap blurBitmap(Context context, Bitmap bitmap, float ratio) {
+	public static Bitmap blurBitmap(Context context, Bitmap bitmap, float radius) {
 		// Blurs a 40% copy: a 1000x800 bitmap becomes 400x320. The result is therefore smaller
 		// than the input, and the blur covers more of the image.
 		Bitmap tempBmp = Bitmap.createScaledBitmap(
@@ -26,7 +26,7 @@ public class BlurHelper {
 		final Allocation blurOutput = Allocation.createFromBitmap(renderScript, newBitmap);
 
 		// ScriptIntrinsicBlur accepts radii above 0 and up to 25. Other values throw.
-		blurScript.setRadius(ratio);
+		blurScript.setRadius(radius);
 		blurScript.setInput(blurInput);
 		blurScript.forEach(blurOutput);
 		blurOutput.copyTo(newBitmap);

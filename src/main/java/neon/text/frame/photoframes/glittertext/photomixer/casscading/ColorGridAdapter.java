@@ -22,11 +22,11 @@ public class ColorGridAdapter extends BaseAdapter {
 	private int mode;
 	public static String marker="s";
 
-	public ColorGridAdapter(Context c, int m, int[] movieImages, ToolSelectionListener l) {
+	public ColorGridAdapter(Context c, int m, int[] ids, ToolSelectionListener l) {
 		context = c;
 		listener = l;
 		mode = m;
-		ids = movieImages;
+		this.ids = ids;
 	}
 
 	@Override

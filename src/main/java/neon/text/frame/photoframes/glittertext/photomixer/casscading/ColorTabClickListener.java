@@ -35,9 +35,9 @@ class ColorTabClickListener implements View.OnClickListener {
 		activity.boldLayout.setVisibility(View.GONE);
 
 		// A fresh ColorGridAdapter over DrawableIds.colors is built on every tap and kept in
-		// fontAdapter. Its clicks go to onTextColorChanged.
-		activity.fontAdapter = new ColorGridAdapter(activity,
+		// colorGridAdapter. Its clicks go to onTextColorChanged.
+		activity.colorGridAdapter = new ColorGridAdapter(activity,
 				R.layout.loadxasdc1, DrawableIds.colors, activity);
-		activity.colorGrid2.setAdapter(activity.fontAdapter);
+		activity.colorGrid2.setAdapter(activity.colorGridAdapter);
 	}
 }

@@ -23,14 +23,14 @@ public class FontListAdapter extends BaseAdapter {
 	ToolSelectionListener listener;
 	private DisplayImageOptions displayOptions;
 	private int mode;
-	private String[] drawableIds;
+	private String[] fontPaths;
 	public static String marker="a";
 
 	public FontListAdapter(Context c, int m, String[] list, ToolSelectionListener l) {
 		context = c;
 		listener = l;
 		mode = m;
-		drawableIds = list;
+		fontPaths = list;
 		displayOptions = new Builder().showImageOnLoading(R.drawable.imloders)
 				.showImageOnFail(android.R.drawable.ic_menu_gallery)
 				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
@@ -44,9 +44,9 @@ public class FontListAdapter extends BaseAdapter {
 				parent, false);
 		TextView tv = (TextView) picturePack.findViewById(R.id.prottxtsd);
 		// The tag carries the asset path, and FontClickListener hands it to onFontSelected.
-		tv.setTag(drawableIds[position]);
+		tv.setTag(fontPaths[position]);
 		// Each entry is the asset path of a font file
-		Typeface tf = Typeface.createFromAsset(context.getAssets(),drawableIds[position]);
+		Typeface tf = Typeface.createFromAsset(context.getAssets(),fontPaths[position]);
 		tv.setTypeface(tf);
 		
 		tv.setOnClickListener(new FontClickListener(this, tv));
@@ -55,7 +55,7 @@ public class FontListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return drawableIds.length;
+		return fontPaths.length;
 	}
 
 	@Override

@@ -34,10 +34,10 @@ class FontTabClickListener implements View.OnClickListener {
 		activity.linkLayout.setVisibility(View.GONE);
 		activity.boldLayout.setVisibility(View.GONE);
 
-		// Builds a new FontListAdapter on every tap and keeps it in colorAdapter. Each fontFiles
+		// Builds a new FontListAdapter on every tap and keeps it in fontAdapter. Each fontFiles
 		// entry must be a font asset path.
-		activity.colorAdapter = new FontListAdapter(activity,
+		activity.fontAdapter = new FontListAdapter(activity,
 				R.layout.loadasdz1, activity.fontFiles, activity);
-		activity.fontGrid.setAdapter(activity.colorAdapter);
+		activity.fontGrid.setAdapter(activity.fontAdapter);
 	}
 }

@@ -27,11 +27,11 @@ public class ImageGridAdapter extends BaseAdapter {
 	private int[] imageIds;
 	private int mode;
 
-	public ImageGridAdapter(Context c, int m, int[] movieImages, ToolSelectionListener l) {
+	public ImageGridAdapter(Context c, int m, int[] ids, ToolSelectionListener l) {
 		context = c;
 		listener = l;
 		mode = m;
-		imageIds = movieImages;
+		imageIds = ids;
 		imageLoader = ImageLoader.getInstance();
 		displayOptions = new Builder().showImageOnLoading(R.drawable.imloders)
 				.showImageOnFail(android.R.drawable.ic_menu_gallery)
@@ -55,8 +55,8 @@ public class ImageGridAdapter extends BaseAdapter {
 	/**
 	 * Keeps a reference to the given array rather than a copy, then redraws the grid from it.
 	 */
-	public void setImageIds(int[] movieImages) {
-		imageIds = movieImages;
+	public void setImageIds(int[] ids) {
+		imageIds = ids;
 		this.notifyDataSetChanged();
 	}
 

@@ -34,8 +34,8 @@ class InstaCollageTabOneClickListener
         activity.shadowLayout.setVisibility(LinearLayout.GONE);
         // A new adapter is built on every click, so the grid always starts from
         // DrawableIds.colors.
-        activity.shadowAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, DrawableIds.colors, activity);
-        activity.colorGrid.setAdapter(activity.shadowAdapter);
+        activity.colorAdapter = new ColorAdapter(activity, R.layout.loadxasdc1, DrawableIds.colors, activity);
+        activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 
     InstaCollageTabOneClickListener(Pceinstacolgnames pceinstacolgnames)

@@ -33,8 +33,8 @@ class InstaCollageTabTwoClickListener
         activity.colorLayout.setVisibility(LinearLayout.GONE);
         activity.shadowLayout.setVisibility(LinearLayout.VISIBLE);
         // A new adapter is built on every click, listing DrawableIds.colors in the shadow grid.
-        activity.secondColorAdapter = new ThumbGridAdapter(activity, R.layout.loadxasdc1, DrawableIds.colors, activity);
-        activity.shadowGrid.setAdapter(activity.secondColorAdapter);
+        activity.thumbAdapter = new ThumbGridAdapter(activity, R.layout.loadxasdc1, DrawableIds.colors, activity);
+        activity.shadowGrid.setAdapter(activity.thumbAdapter);
     }
 
     InstaCollageTabTwoClickListener(Pceinstacolgnames pceinstacolgnames)

@@ -111,9 +111,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
     private AdView dialogAdView;
 
     StickerView stickerView;
-    ColorGridAdapter fontAdapter;
-    ColorAdapter textureAdapter;
-    ThumbGridAdapter shapeAdapter;
+    ColorGridAdapter colorGridAdapter;
+    ColorAdapter colorAdapter;
+    ThumbGridAdapter thumbAdapter;
     private SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
     SaveProgressDialog saveDialog;
@@ -126,11 +126,11 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
     ImageView textIcon;
     ImageView colorPickIcon;
 
-    int pickerMode = 1;
+    int alignMode = 1;
     int fillColor;
     int shadowColor;
 
-    FontListAdapter colorAdapter;
+    FontListAdapter fontAdapter;
 
     String[] fontFiles = {
             "fonts/fnttxts01.ttf",
@@ -189,7 +189,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
     /**
      * Blur radius for the photo inside the texture frame.
      */
-    int textureRadius = 25;
+    int blurRadius = 25;
 
     @SuppressLint({ "NewApi", "ClickableViewAccessibility" })
 	@Override
@@ -255,7 +255,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 
         // MixerApplication.backgroundBitmap must already be set here. One blurred copy at radius
         // 25 is shared by all five layered views.
-        previewBitmap = applyGlow(MixerApplication.backgroundBitmap, 25F);
+        previewBitmap = blurBitmap(MixerApplication.backgroundBitmap, 25F);
         cascadeImage7.setOnTouchListener(new TouchBlockListener(this));
         cascadeImage7.setOnTouchListener(new ZoomTouchListener());
         cascadeImage1.setImageBitmap(previewBitmap);
@@ -328,7 +328,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 
         return size;
     }
-    public Bitmap applyGlow(Bitmap bitmap, float radius) {
+    public Bitmap blurBitmap(Bitmap bitmap, float radius) {
 
         BlurHelper blurHelper = new BlurHelper();
         return blurHelper.blurBitmap(this, bitmap, radius);
@@ -472,7 +472,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
     @Override
     public void onTextureSelected(int textureRes) {
         this.textureRes = textureRes;
-        drawTextureOutline(cascadeResult, textureRes, applyGlow(MixerApplication.backgroundBitmap,  textureRadius));
+        drawTextureOutline(cascadeResult, textureRes, blurBitmap(MixerApplication.backgroundBitmap,  blurRadius));
     }
 
     @Override
@@ -514,14 +514,14 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
                             // image, the five blurred layers and the textured result.
                             MixerApplication.backgroundBitmap = BitmapDecoder.decode(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
                             cascadeImage7.setImageBitmap(MixerApplication.backgroundBitmap);
-                            previewBitmap = applyGlow(MixerApplication.backgroundBitmap,  25F);
+                            previewBitmap = blurBitmap(MixerApplication.backgroundBitmap,  25F);
                             cascadeImage1.setImageBitmap(previewBitmap);
                             cascadeImage2.setImageBitmap(previewBitmap);
                             cascadeImage3.setImageBitmap(previewBitmap);
                             cascadeImage4.setImageBitmap(previewBitmap);
                             cascadeImage5.setImageBitmap(previewBitmap);
 
-                            drawTextureOutline(cascadeResult, textureRes, applyGlow(MixerApplication.backgroundBitmap,  textureRadius));
+                            drawTextureOutline(cascadeResult, textureRes, blurBitmap(MixerApplication.backgroundBitmap,  blurRadius));
                         }
 
                     }

@@ -81,7 +81,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	private View textureLayout;
 	private View stickerLayout;
 	private View styleLayout;
-	private SeekBar sizeSeekBar;
+	private SeekBar blurSeekBar;
 
 	//TEXT RELATED
 	Xpqetrasajo1 styledText;
@@ -89,11 +89,11 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	GridView fontGrid;
 	FontListAdapter fontAdapter;
 	GridView colorGrid, shadowGrid;
-	ColorGridAdapter colorAdapter;
+	ColorGridAdapter colorGridAdapter;
 	LinearLayout colorLayout, shadowLayout;
-	ColorAdapter shadowAdapter;
+	ColorAdapter colorAdapter;
 	ImageView editTabImage, styleTabImage, colorTabImage, backColorTabImage, shadowColorTabImage, textTabImage, okTabImage;
-	ThumbGridAdapter secondColorAdapter;
+	ThumbGridAdapter thumbAdapter;
 	GridView secondColorGrid;
 	private SeekBar opacitySeekBar, shadowSeekBar;
 
@@ -110,9 +110,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 			"fonts/fnttxts33.otf", "fonts/fnttxts34.otf", "fonts/fnttxts35.ttf", "fonts/fnttxts36.ttf",
 			"fonts/fnttxts37.ttf", "fonts/fnttxts38.ttf", "fonts/fnttxts39.ttf"};
 	private int strokeColor = Color.WHITE;
-	private int screenSize = 400;
+	private int screenWidth = 400;
 	int strokeDrawableId = R.drawable.whitenone;
-	int mode = 1;
+	int alignMode = 1;
 	int blurRadius = 25;
 
 	@Override
@@ -196,20 +196,20 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		display.getSize(temp);
 		// Only the width is kept, so the collage and sticker views below are square. On a
 		// 1080-pixel-wide screen both are 1080 by 1080.
-		screenSize = temp.x ;
+		screenWidth = temp.x ;
 
 
-		collageImage.getLayoutParams().width = screenSize;
-		collageImage.getLayoutParams().height = screenSize;
+		collageImage.getLayoutParams().width = screenWidth;
+		collageImage.getLayoutParams().height = screenWidth;
 
-		stickerView.getLayoutParams().width = screenSize;
-		stickerView.getLayoutParams().height = screenSize;
-		sizeSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
+		stickerView.getLayoutParams().width = screenWidth;
+		stickerView.getLayoutParams().height = screenWidth;
+		blurSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
 
 		// Starts at 25 to match blurRadius and the radius used for previewBitmap, so the slider
 		// agrees with the first blur.
-		sizeSeekBar.setProgress(25);
-		sizeSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
+		blurSeekBar.setProgress(25);
+		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
 
 		stickerView.setOnStickerOperationListener(new InstaCollageStickerListener(this));
 

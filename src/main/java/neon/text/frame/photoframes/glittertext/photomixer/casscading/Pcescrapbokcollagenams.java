@@ -57,15 +57,15 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	//TEXT RELATED
 	Xpqetrasajo1 textView;
 	Dialog editDialog;
-	GridView fontGrid, colorGridSecond, colorGrid, fontLayout;
+	GridView fontGrid, colorGridSecond, colorGrid, shadowGrid;
 	LinearLayout colorLayout, shadowLayout;
 	FontListAdapter fontAdapter;
-	ColorGridAdapter textureAdapter;
+	ColorGridAdapter colorGridAdapter;
 	ColorAdapter colorAdapter;
 	ImageView btnTextInput, btnTabFour, btnTabThree, btnTabFive, btnToolSix, btnToolSeven, btnConfirm;
 	private SeekBar opacitySeekBar, shadowSeekBar;
 	/** The text's background colour, which BackgroundAlphaSeekListener fades. */
-	int textColor;
+	int backgroundColor;
 	int shadowColor;
 	String[] fontFiles = {"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf", "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
 			"fonts/fnttxts05.ttf", "fonts/fnttxts06.otf", "fonts/fnttxts07.TTF", "fonts/fnttxts08.ttf",
@@ -163,7 +163,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		fontGrid = (GridView) editDialog.findViewById(R.id.gritxtsd);
 		colorGridSecond = (GridView) editDialog.findViewById(R.id.colotgrids);
 		colorGrid = (GridView) editDialog.findViewById(R.id.gricolors);
-		fontLayout = editDialog.findViewById(R.id.gridoldf);
+		shadowGrid = editDialog.findViewById(R.id.gridoldf);
 
 		colorLayout = (LinearLayout) editDialog.findViewById(R.id.linkabkers);
 		shadowLayout= (LinearLayout) editDialog.findViewById(R.id.bolerods);
@@ -222,7 +222,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	public void onBackgroundColorChanged(int color)
 	{
 		// Any choice resets the opacity slider to fully opaque. This comes first because the
-		// slider's listener repaints the background from textColor, which would undo a clear.
+		// slider's listener repaints the background from backgroundColor, which would undo a clear.
 		opacitySeekBar.setProgress(255);
 		// Here #f2f1f0 opens the picker and #123123 clears the background to 0.
 		int custom_color_bg = Color.parseColor("#f2f1f0");
@@ -234,8 +234,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		}
 		else
 		{
-			textColor = transparent == color ? 0 : color;
-			textView.setBackgroundColor(textColor);
+			backgroundColor = transparent == color ? 0 : color;
+			textView.setBackgroundColor(backgroundColor);
 		}
 	}
 

@@ -30,9 +30,9 @@ public class SaveCollageTask extends AsyncTask<Void,Void,Void> {
      * Width and height are read here on the calling thread. The bitmap is handed over only through
      * the static AppState.editedBitmap, which doInBackground reads back.
      */
-    public SaveCollageTask(Pcephotoeditornameca photoTextEditorActivity, Context context, Bitmap image) {
+    public SaveCollageTask(Pcephotoeditornameca editor, Context context, Bitmap image) {
         super();
-        activity=photoTextEditorActivity;
+        activity=editor;
         this.context = context;
         width = image.getWidth();
         height = image.getHeight();

@@ -34,7 +34,7 @@ class ShowAdapterListListener implements View.OnClickListener {
 		activity.colorLayout.setVisibility(View.GONE);
 		activity.shadowLayout.setVisibility(View.GONE);
 		// A new ColorGridAdapter is built on every click and replaces the previous one.
-		activity.colorAdapter = new ColorGridAdapter(activity, R.layout.loadxasdc1, DrawableIds.colorOptionIds, activity);
-		activity.secondColorGrid.setAdapter(activity.colorAdapter);
+		activity.colorGridAdapter = new ColorGridAdapter(activity, R.layout.loadxasdc1, DrawableIds.colorOptionIds, activity);
+		activity.secondColorGrid.setAdapter(activity.colorGridAdapter);
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import neon.text.frame.photoframes.glittertext.photomixer.MixerApplication;
 
 /**
- * Stores the seek bar value in textureRadius and rebuilds the preview only when the drag ends.
+ * Stores the seek bar value in blurRadius and rebuilds the preview only when the drag ends.
  */
 class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -17,14 +17,14 @@ class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
-		// Radius 0 skips applyGlow and shows the plain background. The radius then becomes 1, so
+		// Radius 0 skips blurBitmap and shows the plain background. The radius then becomes 1, so
 		// the next release glows with radius 1 unless the bar moves first.
-		if (activity.textureRadius == 0) {
-			activity.textureRadius = 1;
+		if (activity.blurRadius == 0) {
+			activity.blurRadius = 1;
 			activity.previewBitmap = MixerApplication.backgroundBitmap;
 
 		}else{
-			activity.previewBitmap = activity.applyGlow(MixerApplication.backgroundBitmap, activity.textureRadius);
+			activity.previewBitmap = activity.blurBitmap(MixerApplication.backgroundBitmap, activity.blurRadius);
 			
 		}
 		
@@ -47,6 +47,6 @@ class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int sizeO, boolean arg2) {
 		// Nothing is redrawn here. Only the release applies the value.
-		activity.textureRadius = sizeO;
+		activity.blurRadius = sizeO;
 	}
 }

@@ -28,7 +28,7 @@ class TabFiveClickListener implements View.OnClickListener {
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGridSecond.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.fontLayout.setVisibility(View.GONE);
+        activity.shadowGrid.setVisibility(View.GONE);
         activity.colorLayout.setVisibility(View.VISIBLE);
         activity.shadowLayout.setVisibility(View.GONE);
 

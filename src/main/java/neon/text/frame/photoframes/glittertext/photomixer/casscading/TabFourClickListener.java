@@ -27,7 +27,7 @@ class TabFourClickListener implements View.OnClickListener {
         activity.fontGrid.setVisibility(View.VISIBLE);
         activity.colorGridSecond.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.fontLayout.setVisibility(View.GONE);
+        activity.shadowGrid.setVisibility(View.GONE);
         activity.colorLayout.setVisibility(View.GONE);
         activity.shadowLayout.setVisibility(View.GONE);
         // The adapter is rebuilt on each click, so fontFiles must be ready before this tab is

@@ -11,8 +11,8 @@ import neon.text.frame.photoframes.glittertext.photomixer.R;
  */
 class TabOneClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
-    TabOneClickListener(Pcephotoeditornameca photoTextEditorActivity) {
-        activity = photoTextEditorActivity;
+    TabOneClickListener(Pcephotoeditornameca editor) {
+        activity = editor;
     }
 
 

@@ -6,8 +6,8 @@ import neon.text.frame.photoframes.glittertext.photomixer.DrawableIds;
 import neon.text.frame.photoframes.glittertext.photomixer.R;
 
 /**
- * Sixth tab of the collage editor, the shadow: it shows the shadow colours in fontLayout (whose
- * clicks reach onShadowColorChanged) with the shadow opacity bar, as the photo editor's shadow tab does.
+ * Sixth tab of the collage editor, the shadow: it shows the shadow colours in shadowGrid (whose
+ * clicks reach onShadowColorChanged) with the shadow opacity bar.
  */
 class TabSixClickListener implements View.OnClickListener {
     final Pcescrapbokcollagenams activity;
@@ -27,9 +27,9 @@ class TabSixClickListener implements View.OnClickListener {
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGridSecond.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.fontLayout.setVisibility(View.VISIBLE);
+        activity.shadowGrid.setVisibility(View.VISIBLE);
         activity.colorLayout.setVisibility(View.GONE);
         activity.shadowLayout.setVisibility(View.VISIBLE);
-        activity.fontLayout.setAdapter(new ThumbGridAdapter(activity,R.layout.loadxasdc1, DrawableIds.gridItems, activity));
+        activity.shadowGrid.setAdapter(new ThumbGridAdapter(activity,R.layout.loadxasdc1, DrawableIds.gridItems, activity));
     }
 }

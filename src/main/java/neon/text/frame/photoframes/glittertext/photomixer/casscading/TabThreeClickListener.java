@@ -28,11 +28,11 @@ class TabThreeClickListener implements View.OnClickListener {
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGridSecond.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.fontLayout.setVisibility(View.GONE);
+        activity.shadowGrid.setVisibility(View.GONE);
         activity.colorLayout.setVisibility(View.GONE);
         activity.shadowLayout.setVisibility(View.GONE);
-        // A ColorGridAdapter is stored in textureAdapter and rebuilt on every click.
-        activity.textureAdapter = new ColorGridAdapter(activity,R.layout.loadxasdc1, DrawableIds.gridItems, activity);
-        activity.colorGridSecond.setAdapter(activity.textureAdapter);
+        // A ColorGridAdapter is stored in colorGridAdapter and rebuilt on every click.
+        activity.colorGridAdapter = new ColorGridAdapter(activity,R.layout.loadxasdc1, DrawableIds.gridItems, activity);
+        activity.colorGridSecond.setAdapter(activity.colorGridAdapter);
     }
 }

@@ -7,8 +7,8 @@ import neon.text.frame.photoframes.glittertext.photomixer.R;
 
 class TabTwoClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
-    TabTwoClickListener(Pcephotoeditornameca photoTextEditorActivity) {
-        activity = photoTextEditorActivity;
+    TabTwoClickListener(Pcephotoeditornameca editor) {
+        activity = editor;
     }
     @Override
     public void onClick(View v) {

@@ -22,12 +22,12 @@ public class ThumbGridAdapter extends BaseAdapter {
 	private int mode;
 	public static String marker="y";
 
-	public ThumbGridAdapter(Context c, int m, int[] movieImages,
+	public ThumbGridAdapter(Context c, int m, int[] ids,
 			ToolSelectionListener l) {
 		context = c;
 		listener = l;
 		mode = m;
-		ids = movieImages;
+		this.ids = ids;
 	}
 
 	@Override

@@ -37,8 +37,8 @@ class ThumbTabClickListener implements View.OnClickListener {
 
 		// A new adapter over DrawableIds.colors is built on every tap. Its first two cells are
 		// icons, not colours.
-		activity.shapeAdapter = new ThumbGridAdapter(activity,
+		activity.thumbAdapter = new ThumbGridAdapter(activity,
 				R.layout.loadxasdc1, DrawableIds.colors, activity);
-		activity.oldStyleGrid.setAdapter(activity.shapeAdapter);
+		activity.oldStyleGrid.setAdapter(activity.thumbAdapter);
 	}
 }
