@@ -26,6 +26,6 @@ class ColorIconListener implements View.OnClickListener {
         activity.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
         activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

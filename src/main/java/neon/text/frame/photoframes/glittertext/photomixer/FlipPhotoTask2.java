@@ -42,8 +42,7 @@ class FlipPhotoTask2 extends AsyncTask
 	protected void showFlipResult(final Bitmap p0) {
 		// Needs activity.flipDialog to have been created by SaveFlippedBitmapTask before this runs.
 		this.activity.flipDialog.dismiss();
-		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).
+		Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).
 			show();
 		this.activity.photoCanvasView.invalidate();
 	}

@@ -72,8 +72,8 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
      */
     private static final int PICK_IMAGE = 100;
     private static final int EDIT_IMAGE = 200;
-    private static final int FILTER_IMAGE = 101;
-    private static final int PICK_PATH_IMAGE = 105;
+    static final int FILTER_IMAGE = 101;
+    static final int PICK_PATH_IMAGE = 105;
     private float density;
 
     int backgroundColor;
@@ -201,7 +201,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         }
 
         toolbar = (LinearLayout) findViewById(R.id.fotexture);
-        toolbar.setVisibility(0);
+        toolbar.setVisibility(View.VISIBLE);
         photoCanvasView = (PhotoCanvasView) findViewById(R.id.imscrtos);
         photoCanvasView.setOnTapListener(this);
         photoCanvasView.setOnButtonClickListener(this);
@@ -223,7 +223,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
 
         thumbnailContainer = (LinearLayout) findViewById(R.id.liidsrey);
         populateThumbnails();
-        textTemplatesPanel.setVisibility(8);
+        textTemplatesPanel.setVisibility(View.GONE);
         textFxPanel = findViewById(R.id.chngerlayouta);
         Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 
@@ -1279,7 +1279,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         // "#123123" is a sentinel swatch that opens the color picker instead of being applied.
         int textColor = Color.parseColor("#123123");
         if (textColor == color) {
-            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000, true, new TextColorPickListener(this));
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this));
             dialog.show();
         } else {
             textView.setTextColor(color);
@@ -1299,7 +1299,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         if (backColor == color) {
 
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
-                    0xffff0000, true, new BackColorPickListener(this));
+                    Color.RED, true, new BackColorPickListener(this));
 
             dialog.show();
         } else {
@@ -1349,7 +1349,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         if (shadowColor == color) {
 
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
-                    0xffff0000, true, new ShadowColorPickListener(this));
+                    Color.RED, true, new ShadowColorPickListener(this));
             dialog.show();
         } else {
             int transColor = Color.parseColor("#123123");

@@ -30,6 +30,6 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         host.btnTool6.setBackgroundResource(R.drawable.nobtnselctors);
         host.btnTool7.setBackgroundResource(R.drawable.nobtnselctors);
         ((InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -22,7 +22,7 @@ class OpenEditorClickListener implements View.OnClickListener {
 		// be an ImageLayer, and showAd runs after the launch call.
 		final Intent intent = new Intent(this.activity, fitersXpoetrasajp1.class);
 		intent.putExtra("inputpath", ((ImageLayer) item).getPath());
-		this.activity.startActivityForResult(intent, 101);
+		this.activity.startActivityForResult(intent, GlitterTextActivity.FILTER_IMAGE);
 		this.activity.showAd();
 	}
 }

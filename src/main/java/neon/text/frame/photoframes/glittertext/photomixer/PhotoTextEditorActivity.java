@@ -34,6 +34,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -381,7 +382,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         populateThumbnails();
         borderPanel.setVisibility(View.GONE);
         filterPanel = findViewById(R.id.chngerlayouta);
-        Display display = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+        Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         this.screenSize = getScreenSize(display);
         // Decoded without density scaling (inScaled false), so the placeholder keeps its pixel
         // size.
@@ -438,7 +439,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
      * window.
      */
     final void hideKeyboard() {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.textInput.getWindowToken(), 0);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.textInput.getWindowToken(), 0);
     }
 
     /**
@@ -450,7 +451,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         if (thumbLayout != null) {
             this.thumbLayout.removeAllViews();
         }
-        LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < FrameApplication.toolIds.length; i++) {
             RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.loadasdo1, null);
             layout.setId(i);
@@ -508,7 +509,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         // (usually negative), so the halo is drawn shifted to stay centred.
         Bitmap alphaBitmap = bitmap.extractAlpha(alphaPaint, offsets);
         Paint shadowPaint = new Paint();
-        shadowPaint.setColor(0xFF000000);
+        shadowPaint.setColor(Color.BLACK);
         canvas.drawBitmap(alphaBitmap, offsets[0], offsets[1], shadowPaint);
         // The alpha bitmap is drawn already and not used again, so it is freed right away.
         alphaBitmap.recycle();
@@ -603,9 +604,8 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                     this.pickedItem = photoItemInfo;
 
                     menuDialog = new Dialog(this);
-                    // Feature 1 is Window.FEATURE_NO_TITLE.
-                    menuDialog.requestWindowFeature(1);
-                    menuDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    menuDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    menuDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     menuDialog.setContentView(R.layout.autorelsloadasds1);
                     menuDialog.setCancelable(false);
                     menuDialog.show();
@@ -920,7 +920,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     @SuppressLint({"NewApi"})
     public void showCropDialog() {
         this.cropDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        this.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.cropDialog.setContentView(R.layout.loadxasdn1);
         RelativeLayout layout = (RelativeLayout) this.cropDialog.findViewById(R.id.crorelatives);
         TouchImageView cropView = (TouchImageView) this.cropDialog.findViewById(R.id.croplibnames);
@@ -936,10 +936,10 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         boolean hasChanges = true;
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 100:
-                    if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
+                    if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
                         // Request 100 is the gallery opened by openGalleryPicker. The returned
                         // path is loaded off the main thread.
                         new LoadGalleryTask(this).execute(new String[]{data.getStringExtra("path")});
@@ -959,7 +959,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                         return;
                     }
                 case 105:
-                    if (resultCode == -1 && data != null) {
+                    if (resultCode == RESULT_OK && data != null) {
                         String imagePath = data.getStringExtra("path");
                         if (imagePath != null) {
                             new LoadPhotoTask(this, imagePath).execute(new String[]{imagePath});
@@ -979,7 +979,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                     }
                     return;
                 case 300:
-                    if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
+                    if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
                         // The image is decoded to fit within the screen size before the crop
                         // dialog shows it.
                         AppState.cropBitmap = BitmapDecoder.decode(this, this.screenSize.x, this.screenSize.y, true, null, data.getStringExtra("path"));
@@ -991,7 +991,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                     return;
             }
         }
-        setResult(0);
+        setResult(RESULT_CANCELED);
     }
 
     @Override
@@ -1015,8 +1015,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (paramView.getId() == R.id.imstickerts) {
             collageView.setFreHandDrawMode(false);
-            // 0 is View.VISIBLE.
-            if (stickerView.getVisibility() == 0) {
+            if (stickerView.getVisibility() == View.VISIBLE) {
                 stickerView.setVisibility(View.GONE);
             } else {
                 fontPanel.setVisibility(View.GONE);
@@ -1030,7 +1029,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             }
         } else if (paramView.getId() == R.id.sviroasd) {
             this.collageView.setFreHandDrawMode(false);
-            if (this.stickerView.getVisibility() == 0) {
+            if (this.stickerView.getVisibility() == View.VISIBLE) {
                 this.stickerView.setVisibility(View.GONE);
             } else {
                 this.fontPanel.setVisibility(View.GONE);
@@ -1047,7 +1046,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (paramView.getId() == R.id.layoutchnge) {
             this.collageView.setFreHandDrawMode(false);
-            if (this.layoutPanel.getVisibility() == 0) {
+            if (this.layoutPanel.getVisibility() == View.VISIBLE) {
                 this.layoutPanel.setVisibility(View.GONE);
                 this.layoutButton.setImageResource(R.drawable.selctorefada);
             } else {
@@ -1063,7 +1062,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             }
         } else if (paramView.getId() == R.id.imgnbareks) {
             this.collageView.setFreHandDrawMode(false);
-            if (this.borderPanel.getVisibility() == 0) {
+            if (this.borderPanel.getVisibility() == View.VISIBLE) {
                 this.borderPanel.setVisibility(View.GONE);
                 this.borderButton.setImageResource(R.drawable.selctorefadwi);
             } else {
@@ -1083,7 +1082,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (paramView.getId() == R.id.txtfonttsd) {
             this.collageView.setFreHandDrawMode(false);
-            if (this.fontPanel.getVisibility() == 0) {
+            if (this.fontPanel.getVisibility() == View.VISIBLE) {
                 this.fontPanel.setVisibility(View.GONE);
             } else {
                 this.effectPanel.setVisibility(View.GONE);
@@ -1146,8 +1145,8 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (paramView.getId() == R.id.helpphotos) {
             Intent gotohelp = new Intent(this, Helpactivity.class);
-            gotohelp.setFlags(32768);
-            gotohelp.setFlags(67108864);
+            gotohelp.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            gotohelp.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(gotohelp);
         } else if (paramView.getId() == R.id.svacratoins) {
 
@@ -1206,7 +1205,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         this.btnTool3.setOnClickListener(new ShowThirdPanelClickListener(this, panelLayout));
         this.btnTool2.setOnClickListener(new ShowFourthPanelClickListener(this, panelLayout));
         this.btnTool1.setOnClickListener(new KeyboardToggleClickListener(this, panelLayout));
-        ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     public static void hideKeyboardFor(Context context, View view) {
@@ -1320,7 +1319,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         // #123123 is a special swatch: it opens the full color picker instead of being applied as
         // a color.
         if (Color.parseColor("#123123") == newColor) {
-            new AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
         } else {
             this.textOverlay.setTextColor(newColor);
         }
@@ -1334,10 +1333,10 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         // #f2f1f0 opens the picker. #123123 clears the background to transparent (0). Any other
         // value is applied directly.
         if (Color.parseColor("#f2f1f0") == newColor) {
-            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).show();
         } else if (Color.parseColor("#123123") == newColor) {
-            this.bgColor = 0;
-            this.textOverlay.setBackgroundColor(0);
+            this.bgColor = Color.TRANSPARENT;
+            this.textOverlay.setBackgroundColor(Color.TRANSPARENT);
         } else {
             this.bgColor = newColor;
             this.textOverlay.setBackgroundColor(newColor);
@@ -1366,13 +1365,13 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         // The shadow opacity resets to 255 on every shadow color change, before the colour.
         this.shadowSeek.setProgress(255);
         if (Color.parseColor("#f2f1f0") == i) {
-            new AmbilWarnaDialog(this, -65536, true, new ShadowColorPickerListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener(this)).show();
         } else if (Color.parseColor("#123123") == i) {
-            this.shadowColor = 0;
+            this.shadowColor = Color.TRANSPARENT;
 
-            // Color 0 leaves the shadow invisible. The radius and offset (−3, 3) match the colored
-            // case.
-            this.textOverlay.setShadowLayer(.01f, -3, 3, 0);
+            // A transparent colour leaves the shadow invisible. The radius and offset (−3, 3) match the
+            // colored case.
+            this.textOverlay.setShadowLayer(.01f, -3, 3, Color.TRANSPARENT);
         } else {
             this.shadowColor = i;
             this.textOverlay.setShadowLayer(.01f, -3, 3, i);

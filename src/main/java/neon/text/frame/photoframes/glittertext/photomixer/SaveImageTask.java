@@ -65,7 +65,7 @@ public class SaveImageTask extends AsyncTask {
 			activity.saveDialog.dismiss();
 		}
 		if(this.saved){
-			Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+			Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
 			AppState.shareMode = 2;
 			this.activity.prefsEditor.putInt("sharecollage", 2);
 			// Stored for Xpqetrasajv1 under "path", built from the same folderName and fileName as
@@ -75,7 +75,7 @@ public class SaveImageTask extends AsyncTask {
 			this.context.startActivity(new Intent(this.context, Xpqetrasajv1.class));
 			this.activity.showAd();
 		}else{
-			Toast.makeText(this.context, "Save Failed", 0).show();
+			Toast.makeText(this.context, "Save Failed", Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute((Object)void1);
 	}

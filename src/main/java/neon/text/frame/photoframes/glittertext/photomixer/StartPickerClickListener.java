@@ -19,6 +19,6 @@ class StartPickerClickListener implements View.OnClickListener {
 		// under request code 105.
 		this.dialog.dismiss();
 		this.activity.startActivityForResult(new Intent(this.activity,
-				Xpqetrasajd1.class), 105);
+				Xpqetrasajd1.class), GlitterTextActivity.PICK_PATH_IMAGE);
 	}
 }

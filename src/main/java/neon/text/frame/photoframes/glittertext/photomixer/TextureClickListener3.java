@@ -1,5 +1,6 @@
 package neon.text.frame.photoframes.glittertext.photomixer;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -18,7 +19,7 @@ class TextureClickListener3 implements View.OnClickListener {
 		final int i = ThumbnailIds.ids[v.getId()];
 		// The txtpltfont entry opens a color picker instead of tiling a drawable.
 		if (i == R.drawable.txtpltfont) {
-			final AmbilWarnaDialog dlg = new AmbilWarnaDialog(this.activity, -65536, true,
+			final AmbilWarnaDialog dlg = new AmbilWarnaDialog(this.activity, Color.RED, true,
 					new TextureColorListener(this));
 			dlg.show();
 		} else {

@@ -116,7 +116,7 @@ public class InstaCollageSaveTask extends AsyncTask
             activity.progressHelper.dismiss();
         if(saved)
         {
-            Toast.makeText(context, "Save photo in your Creations", 0).show();
+            Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             AppState.shareMode = 2;
             activity.prefsEditor.putInt("sharecollage", AppState.shareMode);
             // This path is rebuilt here rather than returned by saveImage. It matches the file
@@ -129,7 +129,7 @@ public class InstaCollageSaveTask extends AsyncTask
             activity.showInterstitial();
         } else
         {
-            Toast.makeText(context, "Save Failed", 0).show();
+            Toast.makeText(context, "Save Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

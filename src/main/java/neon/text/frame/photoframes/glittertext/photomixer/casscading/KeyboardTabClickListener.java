@@ -33,6 +33,6 @@ class KeyboardTabClickListener implements View.OnClickListener
 		InputMethodManager imm = (InputMethodManager) activity
 				.getSystemService(Activity.INPUT_METHOD_SERVICE);
 		// Because this is a toggle, a second tap hides the keyboard again.
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 }

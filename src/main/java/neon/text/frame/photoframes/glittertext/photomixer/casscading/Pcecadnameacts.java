@@ -643,7 +643,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
         InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(
                 Context.INPUT_METHOD_SERVICE);
         // Forces the keyboard open so text can be typed right away.
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
     }
     public static void hideKeyboard(Context context, View view) {

@@ -21,6 +21,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
@@ -386,17 +387,17 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	protected void onActivityResult(int i, int j, Intent intent)
+	protected void onActivityResult(int requestCode, int resultCode, Intent intent)
 	{
 		// cancelling the first photo pick closes the screen
-		if (j == 0 && AppState.finishOnCancel) {
+		if (resultCode == RESULT_CANCELED && AppState.finishOnCancel) {
 			// The flag is cleared so later cancels from other pickers do not close the screen.
 			AppState.finishOnCancel = false;
 			finish();
 		}
-		if (j == -1)
+		if (resultCode == RESULT_OK)
 		{
-			switch (i)
+			switch (requestCode)
 			{
 				case 101:
 					try {
@@ -413,7 +414,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 					break ;
 
 				case 300:
-					if (j == -1 && intent != null && intent.getStringExtra("path") != null)
+					if (resultCode == RESULT_OK && intent != null && intent.getStringExtra("path") != null)
 					{
 						imagePath = intent.getStringExtra("path");
 
@@ -522,8 +523,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		shadowLayout= (LinearLayout) editDialog.findViewById(R.id.bolerods);
 		opacitySeekBar = (SeekBar) editDialog.findViewById(R.id.sekbropcitys);
 		shadowSeekBar = (SeekBar) editDialog.findViewById(R.id.shreolsdf);
-		// 17 is Gravity.CENTER.
-		styledText.setGravity(17);
+		styledText.setGravity(Gravity.CENTER);
 		opacitySeekBar.setOnSeekBarChangeListener(new InstaCollageBackgroundAlphaListener(this));
 		shadowSeekBar.setOnSeekBarChangeListener(new InstaCollageShadowAlphaListener(this));
 		okTabImage.setOnClickListener(new InstaCollageDoneClickListener(this));
@@ -533,7 +533,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		colorTabImage.setOnClickListener(new ShowAdapterListListener(this));
 		styleTabImage.setOnClickListener(new ShowAlternateListListener(this));
 		editTabImage.setOnClickListener(new KeyboardToggleListener(this));
-		((InputMethodManager) getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
 
@@ -616,7 +616,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 			if (transparent == color)
 			{
 				textBackgroundColor = 0 ;
-				styledText.setBackgroundColor(0);
+				styledText.setBackgroundColor(Color.TRANSPARENT);
 			}
 			else
 			{
@@ -649,7 +649,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 				textShadowColor = 0 ;
 				// A near-zero radius gives a sharp shadow 3 pixels left of and 3 pixels below the
 				// text.
-				styledText.setShadowLayer(0.01f, -3.0f, 3.0f, 0);
+				styledText.setShadowLayer(0.01f, -3.0f, 3.0f, Color.TRANSPARENT);
 			}
 			else
 			{

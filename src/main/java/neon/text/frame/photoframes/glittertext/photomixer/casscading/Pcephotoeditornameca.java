@@ -411,7 +411,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         styleTabImage.setOnClickListener(new PhotoEditorTabOneClickListener(this));
         editTabImage.setOnClickListener(new PhotoEditorKeyboardClickListener(this));
         InputMethodManager inputMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        inputMgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
     }
 
@@ -484,7 +484,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = 0;
-            styledText.setBackgroundColor(0);
+            styledText.setBackgroundColor(Color.TRANSPARENT);
         } else {
             backgroundColor = color;
             styledText.setBackgroundColor(color);
@@ -506,7 +506,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
             shadowColor = 0;
             // Colour 0 is fully transparent, which hides the shadow. The offset (-3, 3) puts it 3
             // px left and 3 px down.
-            styledText.setShadowLayer(0.01f, -3, 3, 0);
+            styledText.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
         } else {
             shadowColor = color;
             styledText.setShadowLayer(0.01f, -3, 3, color);

@@ -13,6 +13,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
@@ -114,14 +115,14 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 	}
 
 	@Override
-	protected void onActivityResult(int i, int j, Intent intent)
+	protected void onActivityResult(int requestCode, int resultCode, Intent intent)
 	{
-		if (j == 0 && AppState.finishOnCancel) {
+		if (resultCode == RESULT_CANCELED && AppState.finishOnCancel) {
 			AppState.finishOnCancel = false;
 			finish();
 		}
 		// ImageFilterSeekListener borders sourceBitmap, so the picked photo is kept there.
-		if (j == -1 && i == 300 && intent != null && intent.getStringExtra("path") != null)
+		if (resultCode == RESULT_OK && requestCode == 300 && intent != null && intent.getStringExtra("path") != null)
 		{
 			MixerApplication.sourceBitmap = BitmapDecoder.decode(this, displaySize.x, displaySize.y, true, null, intent.getStringExtra("path"));
 			previewImage.setImageBitmap(MixerApplication.sourceBitmap);
@@ -169,8 +170,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		shadowLayout= (LinearLayout) editDialog.findViewById(R.id.bolerods);
 		opacitySeekBar = (SeekBar) editDialog.findViewById(R.id.sekbropcitys);
 		shadowSeekBar = (SeekBar) editDialog.findViewById(R.id.shreolsdf);
-		// 17 is Gravity.CENTER.
-		textView.setGravity(17);
+		textView.setGravity(Gravity.CENTER);
 		opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
 		shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
 		btnConfirm.setOnClickListener(new TextConfirmClickListener(this));
@@ -179,7 +179,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		btnTabThree.setOnClickListener(new TabThreeClickListener(this));
 		btnTabFour.setOnClickListener(new TabFourClickListener(this));
 		btnTextInput.setOnClickListener(new TextInputClickListener(this));
-		((InputMethodManager) getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
 	/** Hides the keyboard, as the square collage does. */

@@ -19,7 +19,7 @@ class PhotoEditorDoneClickListener
         // Empty text adds no sticker, and the dialog stays open.
         if(activity.styledText.getText().toString().length() == 0)
         {
-            Toast.makeText(activity, "Please Add Text", 0).show();
+            Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is dropped before styledText is captured, so the capture shows its unfocused

@@ -1,5 +1,6 @@
 package neon.text.frame.photoframes.glittertext.photomixer.casscading;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -22,10 +23,8 @@ class PhotoEditorKeyboardClickListener
         activity.shadowColorTabImage.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textTabImage.setBackgroundResource(R.drawable.nobtnselctors);
         activity.okTabImage.setBackgroundResource(R.drawable.nobtnselctors);
-        // "input_method" is Context.INPUT_METHOD_SERVICE.
-        InputMethodManager inputmethodmanager = (InputMethodManager)activity.getSystemService("input_method");
-        // 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT_ONLY.
-        inputmethodmanager.toggleSoftInput(2, 1);
+        InputMethodManager inputmethodmanager = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputmethodmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     PhotoEditorKeyboardClickListener(Pcephotoeditornameca pcephotoeditornameca)
