@@ -63,7 +63,7 @@ public class CheckableImageAdapter extends BaseAdapter
         }
     
 
-        ImageView imageview = (ImageView)view.findViewById(R.id.icapicons);
+        ImageView imageview = view.findViewById(R.id.icapicons);
         owner.imageLoader.displayImage((new StringBuilder()).append("file://").append((String)owner.paths.get(i)).toString(), imageview, owner.displayOptions, new ImageLoadListener(this));        
         return view;
     }

@@ -44,7 +44,7 @@ public class ColorAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView,ViewGroup parent) {
 		// A new view is inflated on every call; convertView is never reused.
 		View itemView = LayoutInflater.from(context).inflate(R.layout.loadxasdc1, parent, false);
-		final ImageView chooseButton = (ImageView) itemView.findViewById(R.id.pothotoirds);
+		final ImageView chooseButton = itemView.findViewById(R.id.pothotoirds);
 		
 			// The view id holds the color value itself, and ThumbnailClickListener2 reads it back
 			// on click.

@@ -53,7 +53,7 @@ public class FontAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView,ViewGroup parent) {
 		// A new view is inflated on every call; convertView is never reused.
 		View itemView = LayoutInflater.from(context).inflate(R.layout.loadasdz1, parent, false);
-		TextView chooseButton = (TextView) itemView.findViewById(R.id.prottxtsd);
+		TextView chooseButton = itemView.findViewById(R.id.prottxtsd);
 		// Each entry is an asset path; createFromAsset throws if that file is missing.
 		String fontName = fontNames[position];
 		chooseButton.setTag(fontName);

@@ -200,28 +200,28 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
             frameIndex = extras.getInt("COLLAGE");
         }
 
-        toolbar = (LinearLayout) findViewById(R.id.fotexture);
+        toolbar = findViewById(R.id.fotexture);
         toolbar.setVisibility(View.VISIBLE);
-        photoCanvasView = (PhotoCanvasView) findViewById(R.id.imscrtos);
+        photoCanvasView = findViewById(R.id.imscrtos);
         photoCanvasView.setOnTapListener(this);
         photoCanvasView.setOnButtonClickListener(this);
         // The drawing color comes from the "color_1" preference, falling back to 0xFFF31919 when
         // none is stored.
         int savedColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", 0xFFF31919);
         photoCanvasView.setDrawColor(savedColor);
-        seekBar = (SeekBar) findViewById(R.id.skbartxts);
+        seekBar = findViewById(R.id.skbartxts);
         // The brush size ranges from 0 to 50 and starts at 10.
         seekBar.setMax(50);
         seekBar.setProgress(10);
         seekBar.setOnSeekBarChangeListener(new TextSizeListener(this));
-        layoutToggle = (ImageView) findViewById(R.id.layoutchnge);
-        toolbarToggle = (ImageView) findViewById(R.id.imgnbareks);
+        layoutToggle = findViewById(R.id.layoutchnge);
+        toolbarToggle = findViewById(R.id.imgnbareks);
 
         textTemplatesPanel = findViewById(R.id.chngerlayoutc);
         stickerPanel = findViewById(R.id.chngerlayoutd);
-        effectBar = (LinearLayout) findViewById(R.id.edfiotssd);
+        effectBar = findViewById(R.id.edfiotssd);
 
-        thumbnailContainer = (LinearLayout) findViewById(R.id.liidsrey);
+        thumbnailContainer = findViewById(R.id.liidsrey);
         populateThumbnails();
         textTemplatesPanel.setVisibility(View.GONE);
         textFxPanel = findViewById(R.id.chngerlayouta);
@@ -239,10 +239,10 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
             photoCanvasView.invalidate();
         }
 
-        textInput = (EditText) findViewById(R.id.edioborxs);
+        textInput = findViewById(R.id.edioborxs);
         setupTextListeners();
         pendingLayers.clear();
-        textInputPanel = (LinearLayout) findViewById(R.id.chngerlayoutb);
+        textInputPanel = findViewById(R.id.chngerlayoutb);
         textInputPanel.setVisibility(View.INVISIBLE);
         photoCanvasView.initFrame(frameIndex, padsBitmap, screenSize);
 
@@ -259,7 +259,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         // photoCanvasView.getBitmap().
         photoCanvasView.setTexture(makeBlurShadow(makeTiledTexture(textureRes)));
         photoCanvasView.invalidate();
-        LinearLayout frameListLayout = (LinearLayout) findViewById(R.id.liouterlinsd);
+        LinearLayout frameListLayout = findViewById(R.id.liouterlinsd);
 
         LayoutHelper.populateFrames(this, frameListLayout, this, photoType);
     }
@@ -287,7 +287,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
             // Each item's view id is its index in ThumbnailIds.ids.
             layout1.setId(i);
             layout1.setOnClickListener(new TextureClickListener3(this));
-            ImageView image = (ImageView) layout1.findViewById(R.id.photorimgbtns);
+            ImageView image = layout1.findViewById(R.id.photorimgbtns);
             image.setImageResource(ThumbnailIds.ids[i]);
             thumbnailContainer.addView(layout1);
         }
@@ -446,12 +446,12 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
             // The dialog is not cancelable, so it closes only through one of its own buttons.
             dialog.setCancelable(false);
             dialog.show();
-            LinearLayout tabdialog = (LinearLayout) dialog.findViewById(R.id.dotabdilogs);
-            LinearLayout replaceView = (LinearLayout) dialog.findViewById(R.id.phtooreplces);
+            LinearLayout tabdialog = dialog.findViewById(R.id.dotabdilogs);
+            LinearLayout replaceView = dialog.findViewById(R.id.phtooreplces);
 
-            LinearLayout cancelView = (LinearLayout) dialog.findViewById(R.id.canslfotos);
+            LinearLayout cancelView = dialog.findViewById(R.id.canslfotos);
             cancelView.setOnClickListener(new DismissClickListener6(this, dialog));
-            LinearLayout flipView = (LinearLayout) dialog.findViewById(R.id.fliperliouter);
+            LinearLayout flipView = dialog.findViewById(R.id.fliperliouter);
             flipView.setOnClickListener(new ExportClickListener(this, dialog, photoInfo));
             tabdialog.setOnClickListener(new OpenEditorClickListener(this, dialog, photoInfo));
             replaceView.setOnClickListener(new StartPickerClickListener(this, dialog));
@@ -463,8 +463,8 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                     android.graphics.Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(false);
-            ImageView yesButton = (ImageView) dialog.findViewById(R.id.okayimgs);
-            ImageView noButton = (ImageView) dialog.findViewById(R.id.noimaglinyers);
+            ImageView yesButton = dialog.findViewById(R.id.okayimgs);
+            ImageView noButton = dialog.findViewById(R.id.noimaglinyers);
             yesButton.setOnClickListener(new RemoveItemClickListener(this, photoInfo, dialog));
             noButton.setOnClickListener(new DismissDialogListener(this, dialog));
             dialog.show();
@@ -600,8 +600,8 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
                     .show();
 
         } else {
-            int centerX = (int) (screenSize.x / 2);
-            int centerY = (int) (screenSize.y / 2);
+            int centerX = screenSize.x / 2;
+            int centerY = screenSize.y / 2;
 
             Resources res = this.getResources();
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -1146,29 +1146,29 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         textDialog.setCancelable(true);
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
-        RelativeLayout linear = (RelativeLayout) textDialog.findViewById(R.id.colfnots);
+        RelativeLayout linear = textDialog.findViewById(R.id.colfnots);
         ViewGroup.LayoutParams layoutParams = linear.getLayoutParams();
         // The panel height is set to the screen height divided by 2.2; for example, 1920 / 2.2
         // gives 872 px.
         layoutParams.height = (int) (ScreenMetrics.screenHeight / 2.2);
-        keyboardIcon = (ImageView) textDialog.findViewById(R.id.imcviersd);
-        styleIcon = (ImageView) textDialog.findViewById(R.id.stylersds);
-        textColorIcon = (ImageView) textDialog.findViewById(R.id.colotxts);
-        backColorIcon = (ImageView) textDialog.findViewById(R.id.backcoltxts);
-        shadowIcon = (ImageView) textDialog.findViewById(R.id.shodicolors);
-        alignIcon = (ImageView) textDialog.findViewById(R.id.txtliersd);
-        okIcon = (ImageView) textDialog.findViewById(R.id.colookays);
-        textView = (Xpqetrasajo1) textDialog.findViewById(R.id.shoeditr);
-        fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-        textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-        shadowColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
+        keyboardIcon = textDialog.findViewById(R.id.imcviersd);
+        styleIcon = textDialog.findViewById(R.id.stylersds);
+        textColorIcon = textDialog.findViewById(R.id.colotxts);
+        backColorIcon = textDialog.findViewById(R.id.backcoltxts);
+        shadowIcon = textDialog.findViewById(R.id.shodicolors);
+        alignIcon = textDialog.findViewById(R.id.txtliersd);
+        okIcon = textDialog.findViewById(R.id.colookays);
+        textView = textDialog.findViewById(R.id.shoeditr);
+        fontGrid = textDialog.findViewById(R.id.gritxtsd);
+        textColorGrid = textDialog.findViewById(R.id.colotgrids);
+        shadowColorGrid = textDialog.findViewById(R.id.gricolors);
 
-        backColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-        backOpacityBar = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-        shadowOpacityBar = (LinearLayout) textDialog.findViewById(R.id.bolerods);
+        backColorGrid = textDialog.findViewById(R.id.gridoldf);
+        backOpacityBar = textDialog.findViewById(R.id.linkabkers);
+        shadowOpacityBar = textDialog.findViewById(R.id.bolerods);
 
-        opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
-        shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
+        opacitySeekBar = textDialog.findViewById(R.id.sekbropcitys);
+        shadowSeekBar = textDialog.findViewById(R.id.shreolsdf);
         textView.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundOpacityListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowOpacityListener(this));
@@ -1196,7 +1196,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         stickerDialog.setContentView(R.layout.loadasdv1);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
-        gridView = (GridView) stickerDialog.findViewById(R.id.gristickers);
+        gridView = stickerDialog.findViewById(R.id.gristickers);
         stickerAdapter = new StickerAdapter(this, R.layout.loadxasdc1,
                 DrawableIds.stickers, this);
         gridView.setAdapter(stickerAdapter);

@@ -31,7 +31,7 @@ public class PhotoCollageActivity extends Activity {
 		for (int frameId : FrameApplication.frameIds) {
 			cells.add(Collections.singletonMap("frame", frameId));
 		}
-		GridView grid = (GridView) findViewById(R.id.framegrid);
+		GridView grid = findViewById(R.id.framegrid);
 		grid.setAdapter(new SimpleAdapter(this, cells, R.layout.loadasdo1, new String[] { "frame" },
 				new int[] { R.id.photorimgbtns }));
 		grid.setOnItemClickListener(new ItemClickListener(this));
@@ -53,7 +53,7 @@ public class PhotoCollageActivity extends Activity {
 		Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.collagedialog);
-		TextView message = (TextView) dialog.findViewById(R.id.dialogmsg);
+		TextView message = dialog.findViewById(R.id.dialogmsg);
 		View ok = dialog.findViewById(R.id.dialogok);
 		View later = dialog.findViewById(R.id.dialoglater);
 		View close = dialog.findViewById(R.id.dialogclose);

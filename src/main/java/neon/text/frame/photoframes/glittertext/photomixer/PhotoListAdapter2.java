@@ -71,9 +71,9 @@ public class PhotoListAdapter2 extends BaseAdapter
         if(photoviewholder==null)
         {
         			photoviewholder = new PhotoViewHolder(this);
-		            photoviewholder.container = (LinearLayout)view.findViewById(R.id.outelinasd);
-		            photoviewholder.thumbnail = (ImageView)view.findViewById(R.id.pictshoes);
-		            photoviewholder.nameLabel = (TextView)view.findViewById(R.id.namlistphs);
+		            photoviewholder.container = view.findViewById(R.id.outelinasd);
+		            photoviewholder.thumbnail = view.findViewById(R.id.pictshoes);
+		            photoviewholder.nameLabel = view.findViewById(R.id.namlistphs);
 		            // A newly built row always gets its thumbnail, even while loading is switched
 		            // off.
 		            owner.loadImages = true;

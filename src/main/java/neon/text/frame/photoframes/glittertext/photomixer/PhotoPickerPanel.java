@@ -49,8 +49,8 @@ public class PhotoPickerPanel extends LinearLayout {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		listView = (ListView) findViewById(R.id.albumlist);
-		gridView = (GridView) findViewById(R.id.photogrid);
+		listView = findViewById(R.id.albumlist);
+		gridView = findViewById(R.id.photogrid);
 		addAlbums(Environment.getExternalStorageDirectory());
 		Collections.sort(photoItems, new NameComparator(this));
 		listView.setAdapter(new PhotoListAdapter2(this, getContext(), photoItems));

@@ -326,12 +326,12 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         // Without a network the banner is not loaded, and its height is set to 0 so it takes no
         // space.
         if (AppState.isOnline(getApplicationContext())) {
-            topAdView = (AdView) findViewById(R.id.mainLayout1);
+            topAdView = findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
             topAdView.loadAd(adRequest);
 
         } else {
-            topAdView = (AdView) findViewById(R.id.mainLayout1);
+            topAdView = findViewById(R.id.mainLayout1);
             topAdView.getLayoutParams().height = 0;
         }
         context = this;
@@ -356,9 +356,9 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             this.photoType = extras.getInt("PHOTO_TYPE");
             this.collageType = extras.getInt("COLLAGE");
         }
-        textureLayout = (LinearLayout) findViewById(R.id.fotexture);
+        textureLayout = findViewById(R.id.fotexture);
         textureLayout.setVisibility(View.GONE);
-        collageView = (PhotoCanvasView) findViewById(R.id.imscrtos);
+        collageView = findViewById(R.id.imscrtos);
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
         SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -367,18 +367,18 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         int selectedColor = defaultPreferences.getInt("color_1", defaultColor);
         collageView.setDrawColor(selectedColor);
 
-        sizeSeek = (SeekBar) findViewById(R.id.skbartxts);
+        sizeSeek = findViewById(R.id.skbartxts);
         // The brush-size range is 0–50, starting at 10.
         sizeSeek.setMax(50);
         sizeSeek.setProgress(10);
         sizeSeek.setOnSeekBarChangeListener(new BrushSizeSeekBarListener(this));
 
-        layoutButton = (ImageView) findViewById(R.id.layoutchnge);
-        borderButton = (ImageView) findViewById(R.id.imgnbareks);
+        layoutButton = findViewById(R.id.layoutchnge);
+        borderButton = findViewById(R.id.imgnbareks);
         borderPanel = findViewById(R.id.chngerlayoutc);
         stickerView = findViewById(R.id.chngerlayoutd);
-        effectPanel = (LinearLayout) findViewById(R.id.edfiotssd);
-        thumbLayout = (LinearLayout) findViewById(R.id.liidsrey);
+        effectPanel = findViewById(R.id.edfiotssd);
+        thumbLayout = findViewById(R.id.liidsrey);
         populateThumbnails();
         borderPanel.setVisibility(View.GONE);
         filterPanel = findViewById(R.id.chngerlayouta);
@@ -392,16 +392,16 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             this.collageView.setFrameBitmap(this.collageBitmap);
             this.collageView.invalidate();
         }
-        this.textInput = (EditText) findViewById(R.id.edioborxs);
+        this.textInput = findViewById(R.id.edioborxs);
 
         setupTextInput();
 
         pendingLayers.clear();
-        fontPanel = (LinearLayout) findViewById(R.id.chngerlayoutb);
+        fontPanel = findViewById(R.id.chngerlayoutb);
         fontPanel.setVisibility(View.INVISIBLE);
         this.collageView.initFrame(this.collageType, emptySticker, screenSize);
         density = getResources().getDisplayMetrics().density;
-        blurSeek = (SeekBar) findViewById(R.id.blursekbars);
+        blurSeek = findViewById(R.id.blursekbars);
         blurSeek.setProgress(0);
 
         blurSeek.setOnSeekBarChangeListener(new TextureSeekBarListener(this));
@@ -424,7 +424,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         collageView.setTexture(blurShadowBitmap(createTextureBitmap(textureRes)));
         collageView.invalidate();
 
-        LinearLayout containerLayout = (LinearLayout) findViewById(R.id.liouterlinsd);
+        LinearLayout containerLayout = findViewById(R.id.liouterlinsd);
         ThumbnailHelper.populate(this, containerLayout, this, photoType);
     }
 
@@ -609,8 +609,8 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                     menuDialog.setContentView(R.layout.autorelsloadasds1);
                     menuDialog.setCancelable(false);
                     menuDialog.show();
-                    LinearLayout filterOption = (LinearLayout) menuDialog.findViewById(R.id.dotabdilogs);
-                    LinearLayout replaceOption = (LinearLayout) menuDialog.findViewById(R.id.phtooreplces);
+                    LinearLayout filterOption = menuDialog.findViewById(R.id.dotabdilogs);
+                    LinearLayout replaceOption = menuDialog.findViewById(R.id.phtooreplces);
                     menuDialog.findViewById(R.id.canslfotos).setOnClickListener(new DismissClickListener(this, menuDialog));
                     menuDialog.findViewById(R.id.fliperliouter).setOnClickListener(new EffectApplyListener(this, menuDialog, item));
                     filterOption.setOnClickListener(new OpenFilterListener(this, menuDialog, item));
@@ -623,9 +623,9 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             menuDialog = new Dialog(this);
             menuDialog.setContentView(R.layout.loadxasdo1);
             menuDialog.setTitle(R.string.removesticker_Application);
-            Button cancelButton = (Button) menuDialog.findViewById(R.id.canslealert);
-            Button okButton = (Button) menuDialog.findViewById(R.id.okayalert);
-            TextView messageView = (TextView) menuDialog.findViewById(R.id.detailinfoalert);
+            Button cancelButton = menuDialog.findViewById(R.id.canslealert);
+            Button okButton = menuDialog.findViewById(R.id.okayalert);
+            TextView messageView = menuDialog.findViewById(R.id.detailinfoalert);
 
             messageView.setText(R.string.Descriptionremovesticker);
             cancelButton.setOnClickListener(new DialogCancelClickListener(this, menuDialog));
@@ -922,14 +922,14 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         this.cropDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         this.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.cropDialog.setContentView(R.layout.loadxasdn1);
-        RelativeLayout layout = (RelativeLayout) this.cropDialog.findViewById(R.id.crorelatives);
-        TouchImageView cropView = (TouchImageView) this.cropDialog.findViewById(R.id.croplibnames);
+        RelativeLayout layout = this.cropDialog.findViewById(R.id.crorelatives);
+        TouchImageView cropView = this.cropDialog.findViewById(R.id.croplibnames);
         layout.getLayoutParams().width = DisplayConfig.displayWidth;
         layout.getLayoutParams().height = DisplayConfig.displayWidth;
         cropView.setImageBitmap(AppState.cropBitmap);
         cropView.setOnTouchImageViewListener(new EffectDoneListener(this));
-        ((Button) this.cropDialog.findViewById(R.id.savbttons)).setOnClickListener(new TextureClickListener(this, layout));
-        ((Button) this.cropDialog.findViewById(R.id.chngerotatecrops)).setOnClickListener(new RotateClickListener(this, cropView));
+        this.cropDialog.findViewById(R.id.savbttons).setOnClickListener(new TextureClickListener(this, layout));
+        this.cropDialog.findViewById(R.id.chngerotatecrops).setOnClickListener(new RotateClickListener(this, cropView));
         this.cropDialog.show();
     }
 
@@ -1174,27 +1174,27 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         this.textDialog.setCancelable(true);
         this.textDialog.setCanceledOnTouchOutside(true);
         this.textDialog.show();
-        LinearLayout panelLayout = (LinearLayout) this.textDialog.findViewById(R.id.numberlinyers);
-        LinearLayout colorLayout = (LinearLayout) this.textDialog.findViewById(R.id.colfnots);
+        LinearLayout panelLayout = this.textDialog.findViewById(R.id.numberlinyers);
+        LinearLayout colorLayout = this.textDialog.findViewById(R.id.colfnots);
         ViewGroup.LayoutParams params = colorLayout.getLayoutParams();
         params.height = this.screenHeight / 3;
         colorLayout.getLayoutParams().height = params.height;
-        this.btnTool1 = (ImageView) this.textDialog.findViewById(R.id.imcviersd);
-        this.btnTool2 = (ImageView) this.textDialog.findViewById(R.id.stylersds);
-        this.btnTool3 = (ImageView) this.textDialog.findViewById(R.id.colotxts);
-        this.btnTool4 = (ImageView) this.textDialog.findViewById(R.id.backcoltxts);
-        this.btnTool5 = (ImageView) this.textDialog.findViewById(R.id.shodicolors);
-        this.btnTool6 = (ImageView) this.textDialog.findViewById(R.id.txtliersd);
-        this.btnTool7 = (ImageView) this.textDialog.findViewById(R.id.colookays);
-        this.textOverlay = (Xpqetrasajo1) this.textDialog.findViewById(R.id.shoeditr);
-        this.fontList = (GridView) this.textDialog.findViewById(R.id.gritxtsd);
-        this.colorList = (GridView) this.textDialog.findViewById(R.id.colotgrids);
-        this.swatchList = (GridView) this.textDialog.findViewById(R.id.gricolors);
-        this.panelList = (GridView) this.textDialog.findViewById(R.id.gridoldf);
-        this.panelListBar = (LinearLayout) this.textDialog.findViewById(R.id.linkabkers);
-        this.swatchListBar = (LinearLayout) this.textDialog.findViewById(R.id.bolerods);
-        this.alphaSeek = (SeekBar) this.textDialog.findViewById(R.id.sekbropcitys);
-        this.shadowSeek = (SeekBar) this.textDialog.findViewById(R.id.shreolsdf);
+        this.btnTool1 = this.textDialog.findViewById(R.id.imcviersd);
+        this.btnTool2 = this.textDialog.findViewById(R.id.stylersds);
+        this.btnTool3 = this.textDialog.findViewById(R.id.colotxts);
+        this.btnTool4 = this.textDialog.findViewById(R.id.backcoltxts);
+        this.btnTool5 = this.textDialog.findViewById(R.id.shodicolors);
+        this.btnTool6 = this.textDialog.findViewById(R.id.txtliersd);
+        this.btnTool7 = this.textDialog.findViewById(R.id.colookays);
+        this.textOverlay = this.textDialog.findViewById(R.id.shoeditr);
+        this.fontList = this.textDialog.findViewById(R.id.gritxtsd);
+        this.colorList = this.textDialog.findViewById(R.id.colotgrids);
+        this.swatchList = this.textDialog.findViewById(R.id.gricolors);
+        this.panelList = this.textDialog.findViewById(R.id.gridoldf);
+        this.panelListBar = this.textDialog.findViewById(R.id.linkabkers);
+        this.swatchListBar = this.textDialog.findViewById(R.id.bolerods);
+        this.alphaSeek = this.textDialog.findViewById(R.id.sekbropcitys);
+        this.shadowSeek = this.textDialog.findViewById(R.id.shreolsdf);
         this.textOverlay.setGravity(Gravity.CENTER);
         this.alphaSeek.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
         this.shadowSeek.setOnSeekBarChangeListener(new ShadowSeekListener(this));
@@ -1226,21 +1226,21 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         this.stickerDialog.setCanceledOnTouchOutside(true);
 
         if (AppState.isOnline(getApplicationContext())) {
-            topAdView = (AdView) this.stickerDialog.findViewById(R.id.mainLayout1);
+            topAdView = this.stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
             topAdView.loadAd(adRequest);
         } else {
-            topAdView = (AdView) this.stickerDialog.findViewById(R.id.mainLayout1);
+            topAdView = this.stickerDialog.findViewById(R.id.mainLayout1);
             topAdView.getLayoutParams().height = 0;
         }
-        this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.gristickers);
+        this.stickerGrid = this.stickerDialog.findViewById(R.id.gristickers);
         this.stickerAdapter = new StickerAdapter(this, R.layout.loadxasdc1, DrawableIds.stickers, this);
         this.stickerGrid.setAdapter(this.stickerAdapter);
-        this.stickerImg1 = (ImageView) this.stickerDialog.findViewById(R.id.imgstcka1);
-        this.stickerImg8 = (ImageView) this.stickerDialog.findViewById(R.id.imgstcka8);
-        this.stickerImg2 = (ImageView) this.stickerDialog.findViewById(R.id.imgstcka2);
-        this.stickerImg5 = (ImageView) this.stickerDialog.findViewById(R.id.imgstcka5);
-        this.stickerImg7 = (ImageView) this.stickerDialog.findViewById(R.id.imgstcka7);
+        this.stickerImg1 = this.stickerDialog.findViewById(R.id.imgstcka1);
+        this.stickerImg8 = this.stickerDialog.findViewById(R.id.imgstcka8);
+        this.stickerImg2 = this.stickerDialog.findViewById(R.id.imgstcka2);
+        this.stickerImg5 = this.stickerDialog.findViewById(R.id.imgstcka5);
+        this.stickerImg7 = this.stickerDialog.findViewById(R.id.imgstcka7);
         this.stickerImg1.setOnClickListener(new ToolbarActionAClickListener(this));
 
         this.stickerImg8.setOnClickListener(new ToolbarActionFClickListener(this));

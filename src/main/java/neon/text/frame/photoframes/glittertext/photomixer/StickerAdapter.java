@@ -36,7 +36,7 @@ public class StickerAdapter extends BaseAdapter
 		// A fresh row is inflated on every call instead of reusing convertView, which is why the
 		// ViewHolder lint check is suppressed.
 		convertView = LayoutInflater.from(this.context).inflate(R.layout.loadxasdc1, parent, false);
-		final ImageView view = (ImageView)convertView.findViewById(R.id.pothotoirds);
+		final ImageView view = convertView.findViewById(R.id.pothotoirds);
 		// The ImageView id is set to the drawable resource id. ImageItemClickListener later passes
 		// that id to onStickerSelected.
 		view.setId(this.ids[position]);

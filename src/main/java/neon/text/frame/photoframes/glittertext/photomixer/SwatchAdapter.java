@@ -53,7 +53,7 @@ public class SwatchAdapter extends BaseAdapter {
          // A fresh view is inflated on every call and convertView is ignored, so no recycled cell
          // can carry old state.
          View v1 = layoutinflater.inflate(R.layout.loadxasdc1, viewgroup, false);
-         ImageView imageview = (ImageView)v1.findViewById(R.id.pothotoirds);
+         ImageView imageview = v1.findViewById(R.id.pothotoirds);
          // The cell's view id is set to the color value itself, and this happens for the first two
          // cells as well.
          imageview.setId(colors[i]);

@@ -98,10 +98,10 @@ public class fitersXpoetrasajp1 extends Activity implements
 		setContentView(R.layout.filtersloadasda1);
 		// Must run before decoding and setupFilters, since both read screenSize.
 		screenSize = getScreenSize();
-		scrollList = (Axtoralui1) findViewById(R.id.scrolefcts);
+		scrollList = findViewById(R.id.scrolefcts);
 		// scrollList must be found before setupFilters calls loadFilters on it.
 		scrollList.setOnItemLockedListener(this);
-		preview = (Axtoralud1) findViewById(R.id.efflctlist);
+		preview = findViewById(R.id.efflctlist);
 		inputPath = getIntent().getStringExtra("inputpath");
 		// Decoding is bounded by the screen width and height.
 		bitmap = BitmapDecoder.decode(this, screenSize.x,

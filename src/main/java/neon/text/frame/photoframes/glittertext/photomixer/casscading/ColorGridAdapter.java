@@ -35,7 +35,7 @@ public class ColorGridAdapter extends BaseAdapter {
 		LayoutInflater mInflater = LayoutInflater.from(context);
 		View picturePack = mInflater.inflate(R.layout.loadxasdc1,
 				parent, false);
-		ImageView imageView = (ImageView) picturePack.findViewById(R.id.pothotoirds);
+		ImageView imageView = picturePack.findViewById(R.id.pothotoirds);
 		// ColorClickListener2 reads this id back, so onTextColorChanged receives the array entry
 		// itself.
 		imageView.setId(ids[position]);

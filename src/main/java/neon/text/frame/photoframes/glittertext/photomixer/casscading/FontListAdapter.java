@@ -42,7 +42,7 @@ public class FontListAdapter extends BaseAdapter {
 		LayoutInflater mInflater = LayoutInflater.from(context);
 		View picturePack = mInflater.inflate(R.layout.loadasdz1,
 				parent, false);
-		TextView tv = (TextView) picturePack.findViewById(R.id.prottxtsd);
+		TextView tv = picturePack.findViewById(R.id.prottxtsd);
 		// The tag carries the asset path, and FontClickListener hands it to onFontSelected.
 		tv.setTag(fontPaths[position]);
 		// Each entry is the asset path of a font file

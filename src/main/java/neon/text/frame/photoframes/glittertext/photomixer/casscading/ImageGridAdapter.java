@@ -44,7 +44,7 @@ public class ImageGridAdapter extends BaseAdapter {
 		LayoutInflater mInflater = LayoutInflater.from(context);
 		View picturePack = mInflater.inflate(R.layout.loadxasdc1,
 				parent, false);
-		ImageView imageView = (ImageView) picturePack.findViewById(R.id.pothotoirds);
+		ImageView imageView = picturePack.findViewById(R.id.pothotoirds);
 		imageView.setId(imageIds[position]);
 		String uri = "drawable://" + imageIds[position];
 		imageLoader.displayImage(uri, imageView, displayOptions);

@@ -218,19 +218,19 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 
 		try {
 			if (AppState.isOnline(getApplicationContext())) {
-				topAdView = (AdView) findViewById(R.id.mainLayout1);
+				topAdView = findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 						.tagForChildDirectedTreatment(true).build();
 				topAdView.loadAd(adRequest);
 			} else {
-				topAdView = (AdView) findViewById(R.id.mainLayout1);
+				topAdView = findViewById(R.id.mainLayout1);
 				topAdView.getLayoutParams().height = 0;
 			}
 		} catch (Exception e) {
 		}
 
-        stickerView = ((StickerView) this.findViewById(R.id.imgestickerview));
+        stickerView = this.findViewById(R.id.imgestickerview);
         stickerView.setBackgroundColor(Color.WHITE);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
@@ -243,15 +243,15 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
         stickerInclude.setVisibility(View.GONE);
         styleInclude.setVisibility(View.GONE);
 
-        cascadeImage1 = (ImageView) findViewById(R.id.Cascadingimgnumber1);
-        cascadeImage2 = (ImageView) findViewById(R.id.Cascadingimgnumber2);
-        cascadeImage3 = (ImageView) findViewById(R.id.Cascadingimgnumber3);
-        cascadeImage4 = (ImageView) findViewById(R.id.Cascadingimgnumber4);
-        cascadeImage5 = (ImageView) findViewById(R.id.Cascadingimgnumber5);
-        cascadeImage6 = (RelativeLayout) findViewById(R.id.Cascadingimgnumber6);
-        cascadeContainer = (RelativeLayout) findViewById(R.id.relativeviewcascading);
-        cascadeImage7 = (Pcecollageinstasqure)findViewById(R.id.Cascadingimgnumber7);
-        cascadeResult = (ImageView) findViewById(R.id.cassimgviewinsqre);
+        cascadeImage1 = findViewById(R.id.Cascadingimgnumber1);
+        cascadeImage2 = findViewById(R.id.Cascadingimgnumber2);
+        cascadeImage3 = findViewById(R.id.Cascadingimgnumber3);
+        cascadeImage4 = findViewById(R.id.Cascadingimgnumber4);
+        cascadeImage5 = findViewById(R.id.Cascadingimgnumber5);
+        cascadeImage6 = findViewById(R.id.Cascadingimgnumber6);
+        cascadeContainer = findViewById(R.id.relativeviewcascading);
+        cascadeImage7 = findViewById(R.id.Cascadingimgnumber7);
+        cascadeResult = findViewById(R.id.cassimgviewinsqre);
 
         // MixerApplication.backgroundBitmap must already be set here. One blurred copy at radius
         // 25 is shared by all five layered views.
@@ -300,8 +300,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
         containerParams.height = screenWidth * 50 / 100;
         containerParams.width = screenWidth * 50 / 100;
 
-        firstSeekBar = (SeekBar) findViewById(R.id.firstcascadingskbar);
-        secondSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
+        firstSeekBar = findViewById(R.id.firstcascadingskbar);
+        secondSeekBar = findViewById(R.id.secondskbarcadcading);
         // Progress is set before the listeners are attached, so these start values do not trigger
         // the callbacks.
         secondSeekBar.setProgress(25);
@@ -311,8 +311,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
         stickerView.setOnStickerOperationListener(new StickerOperationListener(this));
 
         // Two thumbnail strips of 20 items each, both reporting to this activity.
-        ThumbnailBuilder.buildImageThumbnails(this, (LinearLayout) findViewById(R.id.secondlinoouterfrmas), this, 20);
-        ThumbnailBuilder.buildColorThumbnails(this, (LinearLayout) findViewById(R.id.liouterfrmas), this, 20);
+        ThumbnailBuilder.buildImageThumbnails(this, findViewById(R.id.secondlinoouterfrmas), this, 20);
+        ThumbnailBuilder.buildColorThumbnails(this, findViewById(R.id.liouterfrmas), this, 20);
 
     }
     @SuppressLint("NewApi")
@@ -608,26 +608,26 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
         colorDialog.setCanceledOnTouchOutside(true);
         colorDialog.show();
 
-        RelativeLayout colourRelative = (RelativeLayout)colorDialog.findViewById(R.id.colfnots);
+        RelativeLayout colourRelative = colorDialog.findViewById(R.id.colfnots);
         // Panel height is a fraction of the screen height, for example 1920 / 2.2 = 872 after
         // truncation.
         colourRelative.getLayoutParams().height = (int) (ScreenMetrics.screenHeight / 2.2);
-        toolIconImage1 = (ImageView)colorDialog.findViewById(R.id.imcviersd);
-        styleIcon = (ImageView)colorDialog.findViewById(R.id.stylersds);
-        colorIcon = (ImageView)colorDialog.findViewById(R.id.colotxts);
-        backColorIcon = (ImageView)colorDialog.findViewById(R.id.backcoltxts);
-        shapeIcon = (ImageView)colorDialog.findViewById(R.id.shodicolors);
-        textIcon = (ImageView)colorDialog.findViewById(R.id.txtliersd);
-        colorPickIcon = (ImageView)colorDialog.findViewById(R.id.colookays);
-        editorView = (Xpqetrasajo1)colorDialog.findViewById(R.id.shoeditr);
-        fontGrid = (GridView)colorDialog.findViewById(R.id.gritxtsd);
-        colorGrid2 = (GridView)colorDialog.findViewById(R.id.colotgrids);
-        colorGrid = (GridView)colorDialog.findViewById(R.id.gricolors);
-        oldStyleGrid = (GridView)colorDialog.findViewById(R.id.gridoldf);
-        linkLayout = (LinearLayout)colorDialog.findViewById(R.id.linkabkers);
-        boldLayout = (LinearLayout)colorDialog.findViewById(R.id.bolerods);
-        alphaSeekBar = (SeekBar) colorDialog.findViewById(R.id.sekbropcitys);
-        shadowSeekBar = (SeekBar) colorDialog.findViewById(R.id.shreolsdf);
+        toolIconImage1 = colorDialog.findViewById(R.id.imcviersd);
+        styleIcon = colorDialog.findViewById(R.id.stylersds);
+        colorIcon = colorDialog.findViewById(R.id.colotxts);
+        backColorIcon = colorDialog.findViewById(R.id.backcoltxts);
+        shapeIcon = colorDialog.findViewById(R.id.shodicolors);
+        textIcon = colorDialog.findViewById(R.id.txtliersd);
+        colorPickIcon = colorDialog.findViewById(R.id.colookays);
+        editorView = colorDialog.findViewById(R.id.shoeditr);
+        fontGrid = colorDialog.findViewById(R.id.gritxtsd);
+        colorGrid2 = colorDialog.findViewById(R.id.colotgrids);
+        colorGrid = colorDialog.findViewById(R.id.gricolors);
+        oldStyleGrid = colorDialog.findViewById(R.id.gridoldf);
+        linkLayout = colorDialog.findViewById(R.id.linkabkers);
+        boldLayout = colorDialog.findViewById(R.id.bolerods);
+        alphaSeekBar = colorDialog.findViewById(R.id.sekbropcitys);
+        shadowSeekBar = colorDialog.findViewById(R.id.shreolsdf);
         editorView.setGravity(Gravity.CENTER);
 
         alphaSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
@@ -786,13 +786,13 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
         stickerDialog.setCanceledOnTouchOutside(true);
         if(AppState.isOnline(getApplicationContext()))
         {
-            dialogAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            dialogAdView = stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
             dialogAdView.loadAd(adRequest);
         }
         else
         {
-            dialogAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            dialogAdView = stickerDialog.findViewById(R.id.mainLayout1);
             // With ads off, the banner is collapsed to zero height instead of being removed.
             dialogAdView.getLayoutParams().height = 0;
         }
@@ -806,11 +806,11 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 
         stickerGrid.setAdapter(stickerAdapter);
 
-        stickerImage1 = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
-        stickerImage8 = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
-        stickerImage2 = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
-        stickerImage5 = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
-        stickerImage7 = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
+        stickerImage1 = stickerDialog.findViewById(R.id.imgstcka1);
+        stickerImage8 = stickerDialog.findViewById(R.id.imgstcka8);
+        stickerImage2 = stickerDialog.findViewById(R.id.imgstcka2);
+        stickerImage5 = stickerDialog.findViewById(R.id.imgstcka5);
+        stickerImage7 = stickerDialog.findViewById(R.id.imgstcka7);
         stickerImage1.setOnClickListener(new PresetAClickListener(this));
         stickerImage8.setOnClickListener(new PresetFClickListener(this));
         stickerImage2.setOnClickListener(new PresetBClickListener(this));

@@ -148,13 +148,13 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		{
 			if (AppState.isOnline(getApplicationContext()))
 			{
-				adViewMain = (AdView) findViewById(R.id.mainLayout1);
+				adViewMain = findViewById(R.id.mainLayout1);
 				AdRequest request = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
 				adViewMain.loadAd(request);
 			}
 			else
 			{
-				adViewMain = (AdView) findViewById(R.id.mainLayout1);
+				adViewMain = findViewById(R.id.mainLayout1);
 				adViewMain.getLayoutParams().height = 0;
 			}
 		}
@@ -164,7 +164,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 		//STICKER VIEW
 
-		stickerView = (StickerView) findViewById(R.id.imgestickerview);
+		stickerView = findViewById(R.id.imgestickerview);
 		stickerView.setBackgroundColor(Color.WHITE);
 		stickerView.setLocked(false);
 		stickerView.setConstrained(true);
@@ -180,9 +180,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 		//IMAGE LAYERS
 
-		collageImage = (ImageView) findViewById(R.id.Cascadingimgnumber1);
-		collageView = (Pcecollageinstasqure) findViewById(R.id.Cascadingimgnumber7);
-		previewImage = (ImageView) findViewById(R.id.cassimgviewinsqre);
+		collageImage = findViewById(R.id.Cascadingimgnumber1);
+		collageView = findViewById(R.id.Cascadingimgnumber7);
+		previewImage = findViewById(R.id.cassimgviewinsqre);
 		// Blurs whatever background bitmap is already held. It is replaced once request 300
 		// returns with a picked photo.
 		previewBitmap = blurBitmap(MixerApplication.backgroundBitmap, 25);
@@ -205,7 +205,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 		stickerView.getLayoutParams().width = screenWidth;
 		stickerView.getLayoutParams().height = screenWidth;
-		blurSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
+		blurSeekBar = findViewById(R.id.secondskbarcadcading);
 
 		// Starts at 25 to match blurRadius and the radius used for previewBitmap, so the slider
 		// agrees with the first blur.
@@ -214,8 +214,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 		stickerView.setOnStickerOperationListener(new InstaCollageStickerListener(this));
 
-		ThumbnailBuilder.buildImageThumbnails(this, (LinearLayout) findViewById(R.id.secondlinoouterfrmas), this, 20);
-		ThumbnailBuilder.buildColorThumbnails(this, (LinearLayout) findViewById(R.id.liouterfrmas), this, 20);
+		ThumbnailBuilder.buildImageThumbnails(this, findViewById(R.id.secondlinoouterfrmas), this, 20);
+		ThumbnailBuilder.buildColorThumbnails(this, findViewById(R.id.liouterfrmas), this, 20);
 	}
 
 	/**
@@ -502,27 +502,27 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		editDialog.setCanceledOnTouchOutside(true);
 		editDialog.show();
 
-		RelativeLayout mainLayout = (RelativeLayout)editDialog.findViewById(R.id.colfnots);
+		RelativeLayout mainLayout = editDialog.findViewById(R.id.colfnots);
 		// Half-screen style panel, for example 1920 / 2.2 gives 872 pixels.
 		mainLayout.getLayoutParams().height = (int) (ScreenMetrics.screenHeight / 2.2);
-		editTabImage = (ImageView) editDialog.findViewById(R.id.imcviersd);
-		styleTabImage = (ImageView) editDialog.findViewById(R.id.stylersds);
-		colorTabImage = (ImageView) editDialog.findViewById(R.id.colotxts);
-		backColorTabImage = (ImageView) editDialog.findViewById(R.id.backcoltxts);
-		shadowColorTabImage = (ImageView) editDialog.findViewById(R.id.shodicolors);
-		textTabImage = (ImageView) editDialog.findViewById(R.id.txtliersd);
-		okTabImage = (ImageView) editDialog.findViewById(R.id.colookays);
+		editTabImage = editDialog.findViewById(R.id.imcviersd);
+		styleTabImage = editDialog.findViewById(R.id.stylersds);
+		colorTabImage = editDialog.findViewById(R.id.colotxts);
+		backColorTabImage = editDialog.findViewById(R.id.backcoltxts);
+		shadowColorTabImage = editDialog.findViewById(R.id.shodicolors);
+		textTabImage = editDialog.findViewById(R.id.txtliersd);
+		okTabImage = editDialog.findViewById(R.id.colookays);
 
-		styledText = (Xpqetrasajo1) editDialog.findViewById(R.id.shoeditr);
-		fontGrid = (GridView) editDialog.findViewById(R.id.gritxtsd);
-		secondColorGrid = (GridView) editDialog.findViewById(R.id.colotgrids);
-		colorGrid = (GridView) editDialog.findViewById(R.id.gricolors);
-		shadowGrid = (GridView) editDialog.findViewById(R.id.gridoldf);
+		styledText = editDialog.findViewById(R.id.shoeditr);
+		fontGrid = editDialog.findViewById(R.id.gritxtsd);
+		secondColorGrid = editDialog.findViewById(R.id.colotgrids);
+		colorGrid = editDialog.findViewById(R.id.gricolors);
+		shadowGrid = editDialog.findViewById(R.id.gridoldf);
 
-		colorLayout = (LinearLayout) editDialog.findViewById(R.id.linkabkers);
-		shadowLayout= (LinearLayout) editDialog.findViewById(R.id.bolerods);
-		opacitySeekBar = (SeekBar) editDialog.findViewById(R.id.sekbropcitys);
-		shadowSeekBar = (SeekBar) editDialog.findViewById(R.id.shreolsdf);
+		colorLayout = editDialog.findViewById(R.id.linkabkers);
+		shadowLayout= editDialog.findViewById(R.id.bolerods);
+		opacitySeekBar = editDialog.findViewById(R.id.sekbropcitys);
+		shadowSeekBar = editDialog.findViewById(R.id.shreolsdf);
 		styledText.setGravity(Gravity.CENTER);
 		opacitySeekBar.setOnSeekBarChangeListener(new InstaCollageBackgroundAlphaListener(this));
 		shadowSeekBar.setOnSeekBarChangeListener(new InstaCollageShadowAlphaListener(this));
@@ -679,26 +679,26 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 		if (AppState.isOnline(getApplicationContext()))
 		{
-			adViewDialog = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+			adViewDialog = stickerDialog.findViewById(R.id.mainLayout1);
 			AdRequest request = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
 			adViewDialog.loadAd(request);
 		}
 		else
 		{
-			adViewDialog = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+			adViewDialog = stickerDialog.findViewById(R.id.mainLayout1);
 			// With no network the banner is collapsed to zero height rather than left empty.
 			adViewDialog.getLayoutParams().height = 0;
 		}
 
 
-		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
+		stickerGrid = stickerDialog.findViewById(R.id.gristickers);
 		stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, DrawableIds.stickerIds, this);
 		stickerGrid.setAdapter(stickerAdapter);
-		stickerThumbA = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
-		stickerThumbD = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
-		stickerThumbB = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
-		stickerThumbC = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
-		stickerThumbE = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
+		stickerThumbA = stickerDialog.findViewById(R.id.imgstcka1);
+		stickerThumbD = stickerDialog.findViewById(R.id.imgstcka8);
+		stickerThumbB = stickerDialog.findViewById(R.id.imgstcka2);
+		stickerThumbC = stickerDialog.findViewById(R.id.imgstcka5);
+		stickerThumbE = stickerDialog.findViewById(R.id.imgstcka7);
 		stickerThumbA.setOnClickListener(new SelectFirstOptionListener(this));
 		stickerThumbD.setOnClickListener(new SelectSecondOptionListener(this));
 		stickerThumbB.setOnClickListener(new SelectThirdOptionListener(this));

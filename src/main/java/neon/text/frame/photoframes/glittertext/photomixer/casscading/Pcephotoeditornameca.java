@@ -122,7 +122,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         // interstitialAd must already exist here, because loadAd dereferences it without a null
         // check.
         loadAd();
-        stickerView = (StickerView) findViewById(R.id.imgestickerview);
+        stickerView = findViewById(R.id.imgestickerview);
         stickerView.setBackgroundColor(Color.WHITE);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
@@ -132,9 +132,9 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         textureLayout.setVisibility(View.GONE);
         stickerLayout.setVisibility(View.GONE);
         styleLayout.setVisibility(View.GONE);
-        PatternThumbnailBuilder.buildImageThumbnails(this, (LinearLayout) findViewById(R.id.secondlinoouterfrmas), this, 20);
-        PatternThumbnailBuilder.buildColorThumbnails(this, (LinearLayout) findViewById(R.id.liouterfrmas), this, 20);
-        scalableImageView = (ScalableImageView) findViewById(R.id.Cascadingimgnumber1);
+        PatternThumbnailBuilder.buildImageThumbnails(this, findViewById(R.id.secondlinoouterfrmas), this, 20);
+        PatternThumbnailBuilder.buildColorThumbnails(this, findViewById(R.id.liouterfrmas), this, 20);
+        scalableImageView = findViewById(R.id.Cascadingimgnumber1);
         scalableImageView.setImageBitmap(MixerApplication.backgroundBitmap);
         scalableImageView.setVisibility(View.VISIBLE);
         stickerView.setOnStickerOperationListener(new PhotoEditorStickerListener(this));
@@ -381,25 +381,25 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         editDialog.setCancelable(true);
         editDialog.setCanceledOnTouchOutside(true);
         editDialog.show();
-        RelativeLayout relativeLayout = (RelativeLayout) editDialog.findViewById(R.id.colfnots);
+        RelativeLayout relativeLayout = editDialog.findViewById(R.id.colfnots);
         // The panel takes screen height divided by 2.2, truncated. For example, 1920 gives 872.
         relativeLayout.getLayoutParams().height = (int) (ScreenMetrics.screenHeight / 2.2);
-        editTabImage = (ImageView) editDialog.findViewById(R.id.imcviersd);
-        styleTabImage = (ImageView) editDialog.findViewById(R.id.stylersds);
-        colorTabImage = (ImageView) editDialog.findViewById(R.id.colotxts);
-        backColorTabImage = (ImageView) editDialog.findViewById(R.id.backcoltxts);
-        shadowColorTabImage = (ImageView) editDialog.findViewById(R.id.shodicolors);
-        textTabImage = (ImageView) editDialog.findViewById(R.id.txtliersd);
-        okTabImage = (ImageView) editDialog.findViewById(R.id.colookays);
-        styledText = (Xpqetrasajo1) editDialog.findViewById(R.id.shoeditr);
-        fontGrid = (GridView) editDialog.findViewById(R.id.gritxtsd);
-        thumbGrid = (GridView) editDialog.findViewById(R.id.colotgrids);
-        colorGrid = (GridView) editDialog.findViewById(R.id.gricolors);
-        effectGrid = (GridView) editDialog.findViewById(R.id.gridoldf);
-        colorLayout = (LinearLayout) editDialog.findViewById(R.id.linkabkers);
-        shadowLayout = (LinearLayout) editDialog.findViewById(R.id.bolerods);
-        backgroundAlphaSeekBar = (SeekBar) editDialog.findViewById(R.id.sekbropcitys);
-        shadowAlphaSeekBar = (SeekBar) editDialog.findViewById(R.id.shreolsdf);
+        editTabImage = editDialog.findViewById(R.id.imcviersd);
+        styleTabImage = editDialog.findViewById(R.id.stylersds);
+        colorTabImage = editDialog.findViewById(R.id.colotxts);
+        backColorTabImage = editDialog.findViewById(R.id.backcoltxts);
+        shadowColorTabImage = editDialog.findViewById(R.id.shodicolors);
+        textTabImage = editDialog.findViewById(R.id.txtliersd);
+        okTabImage = editDialog.findViewById(R.id.colookays);
+        styledText = editDialog.findViewById(R.id.shoeditr);
+        fontGrid = editDialog.findViewById(R.id.gritxtsd);
+        thumbGrid = editDialog.findViewById(R.id.colotgrids);
+        colorGrid = editDialog.findViewById(R.id.gricolors);
+        effectGrid = editDialog.findViewById(R.id.gridoldf);
+        colorLayout = editDialog.findViewById(R.id.linkabkers);
+        shadowLayout = editDialog.findViewById(R.id.bolerods);
+        backgroundAlphaSeekBar = editDialog.findViewById(R.id.sekbropcitys);
+        shadowAlphaSeekBar = editDialog.findViewById(R.id.shreolsdf);
         styledText.setGravity(Gravity.CENTER);
         backgroundAlphaSeekBar.setOnSeekBarChangeListener(new PhotoEditorBackgroundAlphaListener(this));
         shadowAlphaSeekBar.setOnSeekBarChangeListener(new PhotoEditorShadowAlphaListener(this));
@@ -538,25 +538,25 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         if (AppState.isOnline(getApplicationContext())) {
             // adView is reassigned to this dialog's banner, so the pause, resume and destroy calls
             // below act only on the latest dialog's ad.
-            adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            adView = stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .tagForChildDirectedTreatment(true)
                     .build();
             adView.loadAd(adRequest);
         } else {
-            adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            adView = stickerDialog.findViewById(R.id.mainLayout1);
             // With ads disabled, the banner is collapsed to zero height rather than removed.
             adView.getLayoutParams().height = 0;
         }
-        stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
+        stickerGrid = stickerDialog.findViewById(R.id.gristickers);
         itemAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, DrawableIds.stickerIds, this);
         stickerGrid.setAdapter(itemAdapter);
-        stickerImage1 = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
-        stickerImage8 = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
-        stickerImage2 = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
-        stickerImage5 = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
-        stickerImage7 = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
+        stickerImage1 = stickerDialog.findViewById(R.id.imgstcka1);
+        stickerImage8 = stickerDialog.findViewById(R.id.imgstcka8);
+        stickerImage2 = stickerDialog.findViewById(R.id.imgstcka2);
+        stickerImage5 = stickerDialog.findViewById(R.id.imgstcka5);
+        stickerImage7 = stickerDialog.findViewById(R.id.imgstcka7);
         stickerImage1.setOnClickListener(new PhotoEditorOptionOneClickListener(this));
         stickerImage8.setOnClickListener(new PhotoEditorOptionTwoClickListener(this));
         stickerImage2.setOnClickListener(new PhotoEditorOptionThreeClickListener(this));

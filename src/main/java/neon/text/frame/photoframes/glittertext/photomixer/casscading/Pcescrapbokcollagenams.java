@@ -96,12 +96,12 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		interstitialAd.setAdListener(new AdCloseListener2(this));
 		loadInterstitial();
 
-		stickerView = (StickerView) findViewById(R.id.imgestickerview);
+		stickerView = findViewById(R.id.imgestickerview);
 		stickerView.setLocked(false);
 		stickerView.setConstrained(true);
 		stickerView.setOnStickerOperationListener(new StickerEventListener(this));
 
-		previewImage = (ImageView) findViewById(R.id.cassimgviewinsqre);
+		previewImage = findViewById(R.id.cassimgviewinsqre);
 		((SeekBar) findViewById(R.id.secondskbarcadcading)).setOnSeekBarChangeListener(new ImageFilterSeekListener(this));
 	}
 
@@ -150,26 +150,26 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		editDialog.setCanceledOnTouchOutside(true);
 		editDialog.show();
 
-		RelativeLayout mainLayout = (RelativeLayout)editDialog.findViewById(R.id.colfnots);
+		RelativeLayout mainLayout = editDialog.findViewById(R.id.colfnots);
 		mainLayout.getLayoutParams().height = (int) (ScreenMetrics.screenHeight / 2.2);
-		btnTextInput = (ImageView) editDialog.findViewById(R.id.imcviersd);
-		btnTabFour = (ImageView) editDialog.findViewById(R.id.stylersds);
-		btnTabThree = (ImageView) editDialog.findViewById(R.id.colotxts);
-		btnTabFive = (ImageView) editDialog.findViewById(R.id.backcoltxts);
-		btnToolSix = (ImageView) editDialog.findViewById(R.id.shodicolors);
-		btnToolSeven = (ImageView) editDialog.findViewById(R.id.txtliersd);
-		btnConfirm = (ImageView) editDialog.findViewById(R.id.colookays);
+		btnTextInput = editDialog.findViewById(R.id.imcviersd);
+		btnTabFour = editDialog.findViewById(R.id.stylersds);
+		btnTabThree = editDialog.findViewById(R.id.colotxts);
+		btnTabFive = editDialog.findViewById(R.id.backcoltxts);
+		btnToolSix = editDialog.findViewById(R.id.shodicolors);
+		btnToolSeven = editDialog.findViewById(R.id.txtliersd);
+		btnConfirm = editDialog.findViewById(R.id.colookays);
 
-		textView = (Xpqetrasajo1) editDialog.findViewById(R.id.shoeditr);
-		fontGrid = (GridView) editDialog.findViewById(R.id.gritxtsd);
-		colorGridSecond = (GridView) editDialog.findViewById(R.id.colotgrids);
-		colorGrid = (GridView) editDialog.findViewById(R.id.gricolors);
+		textView = editDialog.findViewById(R.id.shoeditr);
+		fontGrid = editDialog.findViewById(R.id.gritxtsd);
+		colorGridSecond = editDialog.findViewById(R.id.colotgrids);
+		colorGrid = editDialog.findViewById(R.id.gricolors);
 		shadowGrid = editDialog.findViewById(R.id.gridoldf);
 
-		colorLayout = (LinearLayout) editDialog.findViewById(R.id.linkabkers);
-		shadowLayout= (LinearLayout) editDialog.findViewById(R.id.bolerods);
-		opacitySeekBar = (SeekBar) editDialog.findViewById(R.id.sekbropcitys);
-		shadowSeekBar = (SeekBar) editDialog.findViewById(R.id.shreolsdf);
+		colorLayout = editDialog.findViewById(R.id.linkabkers);
+		shadowLayout= editDialog.findViewById(R.id.bolerods);
+		opacitySeekBar = editDialog.findViewById(R.id.sekbropcitys);
+		shadowSeekBar = editDialog.findViewById(R.id.shreolsdf);
 		textView.setGravity(Gravity.CENTER);
 		opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
 		shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
@@ -283,7 +283,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 
-		GridView stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
+		GridView stickerGrid = stickerDialog.findViewById(R.id.gristickers);
 		stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, DrawableIds.stickerIds, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		stickerDialog.findViewById(R.id.imgstcka1).setOnClickListener(new StyleOneClickListener(this));

@@ -35,7 +35,7 @@ public class ThumbGridAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		LayoutInflater mInflater = LayoutInflater.from(context);
 		View picturePack = mInflater.inflate(R.layout.loadxasdc1, parent, false);
-		ImageView imageView = (ImageView) picturePack.findViewById(R.id.pothotoirds);
+		ImageView imageView = picturePack.findViewById(R.id.pothotoirds);
 		// ThumbClickListener reads this id back and passes it to onShadowColorChanged.
 		imageView.setId(ids[position]);
 		
