@@ -89,7 +89,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
 
     private SeekBar seekBar;
     private Point screenSize;
-    private int frameIndex;
+    private int frameResId;
     boolean bitmapChanged;
     PhotoCanvasView photoCanvasView;
     private int selectedRect;
@@ -101,7 +101,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     private FrameApplication frameApp;
     private int photoType;
     private String textFontName;
-    private View textFxPanel;
+    private View drawPanel;
     private View stickerPanel;
 
     private View frameChangePanel;
@@ -191,13 +191,13 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
 
         frameApp = new FrameApplication();
         frameChangePanel = findViewById(R.id.chngerlayoute);
-        frameIndex = 0;
+        frameResId = 0;
 
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         if (extras != null && extras.containsKey("COLLAGE")) {
             photoType = extras.getInt("PHOTO_TYPE");
-            frameIndex = extras.getInt("COLLAGE");
+            frameResId = extras.getInt("COLLAGE");
         }
 
         toolbar = findViewById(R.id.fotexture);
@@ -224,16 +224,16 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         thumbnailContainer = findViewById(R.id.liidsrey);
         populateThumbnails();
         textTemplatesPanel.setVisibility(View.GONE);
-        textFxPanel = findViewById(R.id.chngerlayouta);
+        drawPanel = findViewById(R.id.chngerlayouta);
         Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 
         screenSize = getDisplaySize(display);
 
         Bitmap padsBitmap = loadScaledBitmap(R.drawable.pads, false);
-        // A frameIndex of 0 means no COLLAGE extra was given, so no frame bitmap is loaded here.
+        // A frameResId of 0 means no COLLAGE extra was given, so no frame bitmap is loaded here.
         // Any other value is used directly as a drawable resource id.
-        if (frameIndex != 0) {
-            frameBitmap = loadScaledBitmap(frameIndex, true);
+        if (frameResId != 0) {
+            frameBitmap = loadScaledBitmap(frameResId, true);
 
             photoCanvasView.setFrameBitmap(frameBitmap);
             photoCanvasView.invalidate();
@@ -244,7 +244,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         pendingLayers.clear();
         textInputPanel = findViewById(R.id.chngerlayoutb);
         textInputPanel.setVisibility(View.INVISIBLE);
-        photoCanvasView.initFrame(frameIndex, padsBitmap, screenSize);
+        photoCanvasView.initFrame(frameResId, padsBitmap, screenSize);
 
         density = getResources().getDisplayMetrics().density;
 
@@ -538,7 +538,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         // frame arrays.
         selectedRect = sectionNumber;
         textInputPanel.setVisibility(View.GONE);
-        textFxPanel.setVisibility(View.GONE);
+        drawPanel.setVisibility(View.GONE);
         photoCanvasView.setFreHandDrawMode(false);
 
         // The picked path comes back in onActivityResult under PICK_IMAGE.
@@ -655,7 +655,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     void addCutoutLayer(String path, Path p,
                                 Object object) {
 
-        float[][] framePoints = frameApp.getCoordinates(frameIndex);
+        float[][] framePoints = frameApp.getCoordinates(frameResId);
 
         float canvasX = framePoints[selectedRect - 1][0];
         float canvasY = framePoints[selectedRect - 1][1];
@@ -707,8 +707,8 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
      * selectedRect is 1-based, as set by onSizeChanged.
      */
     void addPathLayer(String path) {
-        float[][] framePoints = frameApp.getCoordinates(frameIndex);
-        float[][][] framePaths = FrameOutlineApplication.getShapes(frameIndex);
+        float[][] framePoints = frameApp.getCoordinates(frameResId);
+        float[][][] framePaths = FrameOutlineApplication.getShapes(frameResId);
         Path p2 = new Path();
 
         float canvasX = framePoints[selectedRect - 1][0];
@@ -757,10 +757,10 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
      * clearLayers, only non-sticker ImageLayer items are added back. Stickers, other items and
      * photos beyond the new frame's section count are not re-added.
      */
-    private void relayoutLayers(int frameIndex) {
+    private void relayoutLayers(int frameResId) {
 
-        float[][] framePoints = frameApp.getCoordinates(frameIndex);
-        float[][][] framePaths = FrameOutlineApplication.getShapes(frameIndex);
+        float[][] framePoints = frameApp.getCoordinates(frameResId);
+        float[][][] framePaths = FrameOutlineApplication.getShapes(frameResId);
 
         // The list is copied before clearLayers so the loop still sees every previous item.
         ArrayList images = new ArrayList(photoCanvasView.getImages());
@@ -822,8 +822,8 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         photoCanvasView.setFreHandDrawMode(false);
         if (textInputPanel.isShown()) {
             textInputPanel.setVisibility(View.GONE);
-        } else if (textFxPanel.isShown()) {
-            textFxPanel.setVisibility(View.GONE);
+        } else if (drawPanel.isShown()) {
+            drawPanel.setVisibility(View.GONE);
         } else if (textTemplatesPanel.isShown()) {
             textTemplatesPanel.setVisibility(View.GONE);
         } else if (stickerPanel.isShown()) {
@@ -867,14 +867,14 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
      */
     @Override
     public void onCollageChanged(int index) {
-        if (frameIndex != index) {
-            frameIndex = index;
-            Bitmap frameBitmap1 = loadScaledBitmap(frameIndex, true);
-            photoCanvasView.changeFrame(frameBitmap1, frameIndex);
+        if (frameResId != index) {
+            frameResId = index;
+            Bitmap frameBitmap1 = loadScaledBitmap(frameResId, true);
+            photoCanvasView.changeFrame(frameBitmap1, frameResId);
             // The texture is rebuilt after changeFrame so its mask matches the canvas bitmap as it
             // stands after the change.
             photoCanvasView.setTexture(makeBlurShadow(makeTiledTexture(textureRes)));
-            relayoutLayers(frameIndex);
+            relayoutLayers(frameResId);
             photoCanvasView.invalidate();
         }
         frameChangePanel.setVisibility(View.GONE);
@@ -953,9 +953,9 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     public void onClick(View v) {
         if (v.getId() == R.id.photofilter) {
 
-            if (textFxPanel.isShown()) {
+            if (drawPanel.isShown()) {
                 photoCanvasView.setFreHandDrawMode(false);
-                textFxPanel.setVisibility(View.GONE);
+                drawPanel.setVisibility(View.GONE);
             } else {
                 photoCanvasView.setFreHandDrawMode(true);
                 textInputPanel.setVisibility(View.GONE);
@@ -964,9 +964,9 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
                 effectBar.setVisibility(View.GONE);
                 frameChangePanel.setVisibility(View.GONE);
 
-                textFxPanel.setVisibility(View.VISIBLE);
+                drawPanel.setVisibility(View.VISIBLE);
                 Animation at = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf);
-                textFxPanel.startAnimation(at);
+                drawPanel.startAnimation(at);
 
             }
             toolbarToggle.setImageResource(R.drawable.selctorefadwi);
@@ -981,7 +981,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
                 textInputPanel.setVisibility(View.GONE);
                 effectBar.setVisibility(View.GONE);
                 textTemplatesPanel.setVisibility(View.GONE);
-                textFxPanel.setVisibility(View.GONE);
+                drawPanel.setVisibility(View.GONE);
                 frameChangePanel.setVisibility(View.GONE);
                 openStickerDialog();
                 toolbarToggle.setImageResource(R.drawable.selctorefadwi);
@@ -996,7 +996,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
                 textInputPanel.setVisibility(View.GONE);
                 effectBar.setVisibility(View.GONE);
                 textTemplatesPanel.setVisibility(View.GONE);
-                textFxPanel.setVisibility(View.GONE);
+                drawPanel.setVisibility(View.GONE);
                 frameChangePanel.setVisibility(View.GONE);
                 toolbarToggle.setImageResource(R.drawable.selctorefadwi);
                 layoutToggle.setImageResource(R.drawable.selctorefada);
@@ -1016,7 +1016,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
                 textInputPanel.setVisibility(View.GONE);
                 effectBar.setVisibility(View.GONE);
                 textTemplatesPanel.setVisibility(View.GONE);
-                textFxPanel.setVisibility(View.GONE);
+                drawPanel.setVisibility(View.GONE);
                 stickerPanel.setVisibility(View.GONE);
                 frameChangePanel.setVisibility(View.VISIBLE);
 
@@ -1040,7 +1040,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
                 effectBar.setVisibility(View.GONE);
                 frameChangePanel.setVisibility(View.GONE);
                 textTemplatesPanel.setVisibility(View.VISIBLE);
-                textFxPanel.setVisibility(View.GONE);
+                drawPanel.setVisibility(View.GONE);
                 toolbarToggle.setImageResource(R.drawable.selctorefadwh);
                 layoutToggle.setImageResource(R.drawable.selctorefada);
             }
@@ -1059,7 +1059,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
                 textTemplatesPanel.setVisibility(View.GONE);
                 stickerPanel.setVisibility(View.GONE);
                 frameChangePanel.setVisibility(View.GONE);
-                textFxPanel.setVisibility(View.GONE);
+                drawPanel.setVisibility(View.GONE);
                 openFontDialog();
                 toolbarToggle.setImageResource(R.drawable.selctorefadwi);
                 layoutToggle.setImageResource(R.drawable.selctorefada);
@@ -1076,8 +1076,8 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
             layoutToggle.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.oaytxs) {
             photoCanvasView.setFreHandDrawMode(false);
-            if (textFxPanel.isShown()) {
-                textFxPanel.setVisibility(View.GONE);
+            if (drawPanel.isShown()) {
+                drawPanel.setVisibility(View.GONE);
             }
             toolbarToggle.setImageResource(R.drawable.selctorefadwi);
             layoutToggle.setImageResource(R.drawable.selctorefada);

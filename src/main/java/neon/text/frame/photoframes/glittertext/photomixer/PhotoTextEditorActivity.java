@@ -105,7 +105,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     private TextItem textItem;
     boolean useSecondColor;
     private View borderPanel;
-    private View filterPanel;
+    private View drawPanel;
     int brushSize;
     private View layoutPanel;
     ImageLayer layer;
@@ -381,7 +381,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         thumbLayout = findViewById(R.id.liidsrey);
         populateThumbnails();
         borderPanel.setVisibility(View.GONE);
-        filterPanel = findViewById(R.id.chngerlayouta);
+        drawPanel = findViewById(R.id.chngerlayouta);
         Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         this.screenSize = getScreenSize(display);
         // Decoded without density scaling (inScaled false), so the placeholder keeps its pixel
@@ -690,7 +690,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     public void onSizeChanged(int index, int frameIndex) {
         this.frameIndex = frameIndex;
         fontPanel.setVisibility(View.GONE);
-        filterPanel.setVisibility(View.GONE);
+        drawPanel.setVisibility(View.GONE);
         collageView.setFreHandDrawMode(false);
         openGalleryPicker();
     }
@@ -842,8 +842,8 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
         collageView.setFreHandDrawMode(false);
         if (fontPanel.isShown()) {
             fontPanel.setVisibility(View.GONE);
-        } else if (filterPanel.isShown()) {
-            filterPanel.setVisibility(View.GONE);
+        } else if (drawPanel.isShown()) {
+            drawPanel.setVisibility(View.GONE);
         } else if (borderPanel.isShown()) {
             borderPanel.setVisibility(View.GONE);
         } else if (stickerView.isShown()) {
@@ -998,9 +998,9 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     @SuppressLint({"InlinedApi"})
     public void onClick(View paramView) {
         if (paramView.getId() == R.id.photofilter) {
-            if (this.filterPanel.isShown()) {
+            if (this.drawPanel.isShown()) {
                 this.collageView.setFreHandDrawMode(false);
-                this.filterPanel.setVisibility(View.GONE);
+                this.drawPanel.setVisibility(View.GONE);
             } else {
                 this.collageView.setFreHandDrawMode(true);
                 this.fontPanel.setVisibility(View.GONE);
@@ -1008,8 +1008,8 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                 this.stickerView.setVisibility(View.GONE);
                 this.effectPanel.setVisibility(View.GONE);
                 this.layoutPanel.setVisibility(View.GONE);
-                this.filterPanel.setVisibility(View.VISIBLE);
-                this.filterPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf));
+                this.drawPanel.setVisibility(View.VISIBLE);
+                this.drawPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf));
             }
             this.borderButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
@@ -1021,7 +1021,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                 fontPanel.setVisibility(View.GONE);
                 effectPanel.setVisibility(View.GONE);
                 borderPanel.setVisibility(View.GONE);
-                this.filterPanel.setVisibility(View.GONE);
+                this.drawPanel.setVisibility(View.GONE);
                 layoutPanel.setVisibility(View.GONE);
                 showStickerDialog();
                 borderButton.setImageResource(R.drawable.selctorefadwi);
@@ -1035,7 +1035,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                 this.fontPanel.setVisibility(View.GONE);
                 this.effectPanel.setVisibility(View.GONE);
                 this.borderPanel.setVisibility(View.GONE);
-                this.filterPanel.setVisibility(View.GONE);
+                this.drawPanel.setVisibility(View.GONE);
                 this.layoutPanel.setVisibility(View.GONE);
                 this.borderButton.setImageResource(R.drawable.selctorefadwi);
                 this.layoutButton.setImageResource(R.drawable.selctorefada);
@@ -1053,7 +1053,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                 this.fontPanel.setVisibility(View.GONE);
                 this.effectPanel.setVisibility(View.GONE);
                 this.borderPanel.setVisibility(View.GONE);
-                this.filterPanel.setVisibility(View.GONE);
+                this.drawPanel.setVisibility(View.GONE);
                 this.stickerView.setVisibility(View.GONE);
                 this.layoutPanel.setVisibility(View.VISIBLE);
                 this.layoutPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf));
@@ -1072,7 +1072,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                 this.effectPanel.setVisibility(View.GONE);
                 this.layoutPanel.setVisibility(View.GONE);
                 this.borderPanel.setVisibility(View.VISIBLE);
-                this.filterPanel.setVisibility(View.GONE);
+                this.drawPanel.setVisibility(View.GONE);
                 this.borderButton.setImageResource(R.drawable.selctorefadwh);
                 this.layoutButton.setImageResource(R.drawable.selctorefada);
             }
@@ -1089,7 +1089,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
                 this.borderPanel.setVisibility(View.GONE);
                 this.stickerView.setVisibility(View.GONE);
                 this.layoutPanel.setVisibility(View.GONE);
-                this.filterPanel.setVisibility(View.GONE);
+                this.drawPanel.setVisibility(View.GONE);
                 showTextEditorDialog();
                 this.borderButton.setImageResource(R.drawable.selctorefadwi);
                 this.layoutButton.setImageResource(R.drawable.selctorefada);
@@ -1106,8 +1106,8 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (paramView.getId() == R.id.oaytxs) {
             this.collageView.setFreHandDrawMode(false);
-            if (this.filterPanel.isShown()) {
-                this.filterPanel.setVisibility(View.GONE);
+            if (this.drawPanel.isShown()) {
+                this.drawPanel.setVisibility(View.GONE);
             }
             this.borderButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);

@@ -18,13 +18,13 @@ class AlignClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.toolIconImage1.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.shapeIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.textIcon.setBackgroundResource(R.color.backpintpaint);
-		activity.colorPickIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
 		// Cycles the text alignment: centre -> left -> right -> centre
 		if (activity.alignMode == 1) {

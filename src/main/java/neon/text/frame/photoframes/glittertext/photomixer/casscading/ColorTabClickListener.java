@@ -18,21 +18,21 @@ class ColorTabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.toolIconImage1.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.colorIcon.setBackgroundResource(R.color.backpintpaint);
 		activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.shapeIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.colorPickIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
 		Pcecadnameacts.hideKeyboard(activity, activity.editorView);
 		activity.fontGrid.setVisibility(View.GONE);
 		activity.colorGrid2.setVisibility(View.VISIBLE);
 		activity.colorGrid.setVisibility(View.GONE);
-		activity.oldStyleGrid.setVisibility(View.GONE);
-		activity.linkLayout.setVisibility(View.GONE);
-		activity.boldLayout.setVisibility(View.GONE);
+		activity.shadowGrid.setVisibility(View.GONE);
+		activity.colorLayout.setVisibility(View.GONE);
+		activity.shadowLayout.setVisibility(View.GONE);
 
 		// A fresh ColorGridAdapter over DrawableIds.colors is built on every tap and kept in
 		// colorGridAdapter. Its clicks go to onTextColorChanged.

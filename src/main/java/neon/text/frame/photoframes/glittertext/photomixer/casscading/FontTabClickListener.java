@@ -18,21 +18,21 @@ class FontTabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.toolIconImage1.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.styleIcon.setBackgroundResource(R.color.backpintpaint);
 		activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.shapeIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.colorPickIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
 		Pcecadnameacts.hideKeyboard(activity, activity.editorView);
 		activity.fontGrid.setVisibility(View.VISIBLE);
 		activity.colorGrid2.setVisibility(View.GONE);
 		activity.colorGrid.setVisibility(View.GONE);
-		activity.oldStyleGrid.setVisibility(View.GONE);
-		activity.linkLayout.setVisibility(View.GONE);
-		activity.boldLayout.setVisibility(View.GONE);
+		activity.shadowGrid.setVisibility(View.GONE);
+		activity.colorLayout.setVisibility(View.GONE);
+		activity.shadowLayout.setVisibility(View.GONE);
 
 		// Builds a new FontListAdapter on every tap and keeps it in fontAdapter. Each fontFiles
 		// entry must be a font asset path.

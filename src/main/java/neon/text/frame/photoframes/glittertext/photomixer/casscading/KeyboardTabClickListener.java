@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import neon.text.frame.photoframes.glittertext.photomixer.R;
 
 /**
- * Highlights toolIconImage1 and toggles the soft keyboard. Panel visibility is left as it was.
+ * Highlights keyboardIcon and toggles the soft keyboard. Panel visibility is left as it was.
  */
 class KeyboardTabClickListener implements View.OnClickListener
 {
@@ -22,13 +22,13 @@ class KeyboardTabClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View arg0)
 	{
-		activity.toolIconImage1.setBackgroundResource(R.color.backpintpaint);
+		activity.keyboardIcon.setBackgroundResource(R.color.backpintpaint);
 		activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.shapeIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.colorPickIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
 		InputMethodManager imm = (InputMethodManager) activity
 				.getSystemService(Activity.INPUT_METHOD_SERVICE);

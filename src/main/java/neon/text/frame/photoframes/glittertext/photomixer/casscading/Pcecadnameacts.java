@@ -80,8 +80,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
     ImageView cascadeResult;
 
 
-    private SeekBar firstSeekBar;
-    private SeekBar secondSeekBar;
+    private SeekBar spacingSeekBar;
+    private SeekBar blurSeekBar;
 
     private RelativeLayout cascadeContainer;
     ViewGroup.LayoutParams cascade2Params;
@@ -96,13 +96,13 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
     private View stickerInclude;
     private View styleInclude;
     Xpqetrasajo1 editorView;
-    Dialog colorDialog;
+    Dialog editDialog;
     GridView fontGrid;
     GridView colorGrid;
     GridView colorGrid2;
-    GridView oldStyleGrid;
-    LinearLayout linkLayout;
-    LinearLayout boldLayout;
+    GridView shadowGrid;
+    LinearLayout colorLayout;
+    LinearLayout shadowLayout;
     private SeekBar alphaSeekBar;
     private SeekBar shadowSeekBar;
 
@@ -118,13 +118,13 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
     SharedPreferences.Editor prefsEditor;
     SaveProgressDialog saveDialog;
 
-    ImageView toolIconImage1;
+    ImageView keyboardIcon;
     ImageView styleIcon;
     ImageView colorIcon;
     ImageView backColorIcon;
-    ImageView shapeIcon;
+    ImageView shadowIcon;
     ImageView textIcon;
-    ImageView colorPickIcon;
+    ImageView okIcon;
 
     int alignMode = 1;
     int fillColor;
@@ -300,14 +300,14 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
         containerParams.height = screenWidth * 50 / 100;
         containerParams.width = screenWidth * 50 / 100;
 
-        firstSeekBar = findViewById(R.id.firstcascadingskbar);
-        secondSeekBar = findViewById(R.id.secondskbarcadcading);
+        spacingSeekBar = findViewById(R.id.firstcascadingskbar);
+        blurSeekBar = findViewById(R.id.secondskbarcadcading);
         // Progress is set before the listeners are attached, so these start values do not trigger
         // the callbacks.
-        secondSeekBar.setProgress(25);
-        secondSeekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
-        firstSeekBar.setProgress(4);
-        firstSeekBar.setOnSeekBarChangeListener(new SpacingSeekListener(this));
+        blurSeekBar.setProgress(25);
+        blurSeekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
+        spacingSeekBar.setProgress(4);
+        spacingSeekBar.setOnSeekBarChangeListener(new SpacingSeekListener(this));
         stickerView.setOnStickerOperationListener(new StickerOperationListener(this));
 
         // Two thumbnail strips of 20 items each, both reporting to this activity.
@@ -365,7 +365,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 		} else if (view.getId() == R.id.textimgviewtouch) {
 			textureInclude.setVisibility(View.GONE);
 			stickerInclude.setVisibility(View.GONE);
-			showFontPanel();
+			showEditDialog();
 		} else if (view.getId() == R.id.savephototouch) {
 
 			try {
@@ -597,48 +597,48 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
         return outlineBitmap;
     }
 	@SuppressLint("NewApi")
-	private void showFontPanel() {
+	private void showEditDialog() {
         // Every call builds a new dialog and rebinds the fields below. The colour, shadow, font
         // and seek-bar callbacks act on the views of the latest dialog, so they need this to have
         // run once.
-        colorDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        editDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
-        colorDialog.setContentView(R.layout.loadxasdh1);
-        colorDialog.setCancelable(true);
-        colorDialog.setCanceledOnTouchOutside(true);
-        colorDialog.show();
+        editDialog.setContentView(R.layout.loadxasdh1);
+        editDialog.setCancelable(true);
+        editDialog.setCanceledOnTouchOutside(true);
+        editDialog.show();
 
-        RelativeLayout colourRelative = colorDialog.findViewById(R.id.colfnots);
+        RelativeLayout colourRelative = editDialog.findViewById(R.id.colfnots);
         // Panel height is a fraction of the screen height, for example 1920 / 2.2 = 872 after
         // truncation.
         colourRelative.getLayoutParams().height = (int) (ScreenMetrics.screenHeight / 2.2);
-        toolIconImage1 = colorDialog.findViewById(R.id.imcviersd);
-        styleIcon = colorDialog.findViewById(R.id.stylersds);
-        colorIcon = colorDialog.findViewById(R.id.colotxts);
-        backColorIcon = colorDialog.findViewById(R.id.backcoltxts);
-        shapeIcon = colorDialog.findViewById(R.id.shodicolors);
-        textIcon = colorDialog.findViewById(R.id.txtliersd);
-        colorPickIcon = colorDialog.findViewById(R.id.colookays);
-        editorView = colorDialog.findViewById(R.id.shoeditr);
-        fontGrid = colorDialog.findViewById(R.id.gritxtsd);
-        colorGrid2 = colorDialog.findViewById(R.id.colotgrids);
-        colorGrid = colorDialog.findViewById(R.id.gricolors);
-        oldStyleGrid = colorDialog.findViewById(R.id.gridoldf);
-        linkLayout = colorDialog.findViewById(R.id.linkabkers);
-        boldLayout = colorDialog.findViewById(R.id.bolerods);
-        alphaSeekBar = colorDialog.findViewById(R.id.sekbropcitys);
-        shadowSeekBar = colorDialog.findViewById(R.id.shreolsdf);
+        keyboardIcon = editDialog.findViewById(R.id.imcviersd);
+        styleIcon = editDialog.findViewById(R.id.stylersds);
+        colorIcon = editDialog.findViewById(R.id.colotxts);
+        backColorIcon = editDialog.findViewById(R.id.backcoltxts);
+        shadowIcon = editDialog.findViewById(R.id.shodicolors);
+        textIcon = editDialog.findViewById(R.id.txtliersd);
+        okIcon = editDialog.findViewById(R.id.colookays);
+        editorView = editDialog.findViewById(R.id.shoeditr);
+        fontGrid = editDialog.findViewById(R.id.gritxtsd);
+        colorGrid2 = editDialog.findViewById(R.id.colotgrids);
+        colorGrid = editDialog.findViewById(R.id.gricolors);
+        shadowGrid = editDialog.findViewById(R.id.gridoldf);
+        colorLayout = editDialog.findViewById(R.id.linkabkers);
+        shadowLayout = editDialog.findViewById(R.id.bolerods);
+        alphaSeekBar = editDialog.findViewById(R.id.sekbropcitys);
+        shadowSeekBar = editDialog.findViewById(R.id.shreolsdf);
         editorView.setGravity(Gravity.CENTER);
 
         alphaSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
-        colorPickIcon.setOnClickListener(new TextureClickListener(this));
+        okIcon.setOnClickListener(new TextureClickListener(this));
         backColorIcon.setOnClickListener(new BackColorClickListener(this));
-        shapeIcon.setOnClickListener(new ThumbTabClickListener(this));
+        shadowIcon.setOnClickListener(new ThumbTabClickListener(this));
         textIcon.setOnClickListener(new AlignClickListener(this));
         colorIcon.setOnClickListener(new ColorTabClickListener(this));
         styleIcon.setOnClickListener(new FontTabClickListener(this));
-        toolIconImage1.setOnClickListener(new KeyboardTabClickListener(this));
+        keyboardIcon.setOnClickListener(new KeyboardTabClickListener(this));
 
         InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(
                 Context.INPUT_METHOD_SERVICE);

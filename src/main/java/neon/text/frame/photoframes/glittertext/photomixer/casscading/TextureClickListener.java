@@ -27,16 +27,16 @@ class TextureClickListener implements View.OnClickListener {
 		activity.editorView.setFocusableInTouchMode(false);
 		activity.editorView.setFocusable(false);
 		activity.editorView.clearFocus();
-		activity.toolIconImage1.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.shapeIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.colorPickIcon.setBackgroundResource(R.color.backpintpaint);
+		activity.okIcon.setBackgroundResource(R.color.backpintpaint);
 		Pcecadnameacts.hideKeyboard(activity, activity.editorView);
 		activity.stickerView.addSticker(new DrawableSticker(
 				new BitmapDrawable(activity.getResources(), Pcecadnameacts.captureView(activity.editorView))));
-		activity.colorDialog.dismiss();
+		activity.editDialog.dismiss();
 	}
 }

@@ -6,8 +6,8 @@ import neon.text.frame.photoframes.glittertext.photomixer.DrawableIds;
 import neon.text.frame.photoframes.glittertext.photomixer.R;
 
 /**
- * Opens the shape tab. It highlights shapeIcon, hides the keyboard and the other panels, and shows
- * oldStyleGrid with boldLayout.
+ * Opens the shape tab. It highlights shadowIcon, hides the keyboard and the other panels, and shows
+ * shadowGrid with shadowLayout.
  */
 class ThumbTabClickListener implements View.OnClickListener {
 
@@ -19,26 +19,26 @@ class ThumbTabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.toolIconImage1.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.shapeIcon.setBackgroundResource(R.color.backpintpaint);
+		activity.shadowIcon.setBackgroundResource(R.color.backpintpaint);
 		activity.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.colorPickIcon.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
 		Pcecadnameacts.hideKeyboard(activity, activity.editorView);
 		activity.fontGrid.setVisibility(View.GONE);
 		activity.colorGrid2.setVisibility(View.GONE);
 		activity.colorGrid.setVisibility(View.GONE);
-		activity.oldStyleGrid.setVisibility(View.VISIBLE);
-		activity.linkLayout.setVisibility(View.GONE);
-		activity.boldLayout.setVisibility(View.VISIBLE);
+		activity.shadowGrid.setVisibility(View.VISIBLE);
+		activity.colorLayout.setVisibility(View.GONE);
+		activity.shadowLayout.setVisibility(View.VISIBLE);
 
 		// A new adapter over DrawableIds.colors is built on every tap. Its first two cells are
 		// icons, not colours.
 		activity.thumbAdapter = new ThumbGridAdapter(activity,
 				R.layout.loadxasdc1, DrawableIds.colors, activity);
-		activity.oldStyleGrid.setAdapter(activity.thumbAdapter);
+		activity.shadowGrid.setAdapter(activity.thumbAdapter);
 	}
 }
