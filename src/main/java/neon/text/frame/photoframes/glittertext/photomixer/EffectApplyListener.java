@@ -27,8 +27,7 @@ class EffectApplyListener implements View.OnClickListener {
 
     public void onClick(View view) {
         dialog.dismiss();
-        Point point = new Point();
-        point = activity.getDisplayPixels();
+        Point point = activity.getDisplayPixels();
         // Stored on the activity so SaveFlipTask can recycle it after writing.
         activity.tempBitmap = BitmapDecoder.decode(activity, point.x, point.y,
                 true, null, ((ImageLayer) item).getPath().toString());

@@ -22,7 +22,6 @@ class ExportClickListener implements View.OnClickListener {
 		// Decodes the layer at screen size, flips it and passes it to SaveFlippedBitmapTask, which
 		// recycles layerBitmap afterwards.
 		this.dialog.dismiss();
-		new Point();
 		final Point p2 = this.activity.screenPixelSize();
 		// item must be an ImageLayer, or the cast throws.
 		this.activity.layerBitmap = BitmapDecoder.decode(this.activity, p2.x, p2.y, true, null,

@@ -173,8 +173,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
         AppState.editorStarted = true;
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        InterstitialListener interstitialAdATT = new InterstitialListener(this);
-        interstitialAd.setAdListener(interstitialAdATT);
+        interstitialAd.setAdListener(new InterstitialListener(this));
         loadAd();
 
         context = this;
@@ -1395,9 +1394,7 @@ public class GlitterTextActivity extends Activity implements View.OnClickListene
     }
 
     private void saveBitmapAsync(Bitmap bitmap) {
-        SaveImageTask task = new SaveImageTask(this, this, bitmap);
-        Void param[] = new Void[0];
-        task.execute(param);
+        new SaveImageTask(this, this, bitmap).execute(new Void[0]);
     }
 
 }

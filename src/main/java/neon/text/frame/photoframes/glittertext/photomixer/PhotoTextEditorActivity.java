@@ -518,7 +518,6 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
     }
 
     public Bitmap blurBitmap(Bitmap bitmap, float radius) {
-        BlurHelper blurEffect = new BlurHelper();
         return BlurHelper.blurBitmap(this, bitmap, radius);
     }
 

@@ -330,8 +330,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
     }
     public Bitmap blurBitmap(Bitmap bitmap, float radius) {
 
-        BlurHelper blurHelper = new BlurHelper();
-        return blurHelper.blurBitmap(this, bitmap, radius);
+        return BlurHelper.blurBitmap(this, bitmap, radius);
     }
 
 	@SuppressLint("InlinedApi")

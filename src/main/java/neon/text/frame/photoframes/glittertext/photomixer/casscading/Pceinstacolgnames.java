@@ -239,8 +239,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 	public Bitmap blurBitmap(Bitmap source, float blurRadius)
 	{
-		BlurHelper helper = new BlurHelper();
-		return helper.blurBitmap(this, source, blurRadius);
+		return BlurHelper.blurBitmap(this, source, blurRadius);
 	}
 	@Override
 	@SuppressLint("InlinedApi")
