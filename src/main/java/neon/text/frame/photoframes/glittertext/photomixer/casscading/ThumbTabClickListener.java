@@ -6,7 +6,7 @@ import neon.text.frame.photoframes.glittertext.photomixer.DrawableIds;
 import neon.text.frame.photoframes.glittertext.photomixer.R;
 
 /**
- * Opens the shape tab. It highlights shadowIcon, hides the keyboard and the other panels, and shows
+ * Opens the shadow tab. It highlights shadowIcon, hides the keyboard and the other panels, and shows
  * shadowGrid with shadowLayout.
  */
 class ThumbTabClickListener implements View.OnClickListener {
